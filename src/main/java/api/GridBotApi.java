@@ -152,7 +152,7 @@ public interface GridBotApi {
      * than omitted.
      */
     @GET("v3/grid_bots")
-    Single<List<GridBotNet>> getZendeLor(
+    Single<List<GridBotNet>> getGridBots(
             @Query("account_ids") List<Integer> accountIds,
             @Query("account_types") List<String> accountTypes,
             @Query("state") String state,

@@ -238,7 +238,7 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
         _tmp_24 = value.getCompositeBotsSupported() ? 1 : 0;
         stmt.bindLong(33, _tmp_24);
         final int _tmp_25;
-        _tmp_25 = value.getZendeLorSupported() ? 1 : 0;
+        _tmp_25 = value.getGridBotsSupported() ? 1 : 0;
         stmt.bindLong(34, _tmp_25);
         final int _tmp_26;
         _tmp_26 = value.getBotsTtpSupported() ? 1 : 0;
@@ -440,7 +440,7 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
           final int _cursorIndexOfGordonBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "gordon_bots_supported");
           final int _cursorIndexOfSimpleBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_bots_supported");
           final int _cursorIndexOfCompositeBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_bots_supported");
-          final int _cursorIndexOfZendeLorSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_bots_supported");
+          final int _cursorIndexOfGridBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_bots_supported");
           final int _cursorIndexOfBotsTtpSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "bots_ttp_supported");
           final int _cursorIndexOfBotsTslSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "bots_tsl_supported");
           final int _cursorIndexOfSupportedMarketType = CursorUtil.getColumnIndexOrThrow(_cursor, "supported_market_type");
@@ -664,10 +664,10 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
             final int _tmp_23;
             _tmp_23 = _cursor.getInt(_cursorIndexOfCompositeBotsSupported);
             _tmpCompositeBotsSupported = _tmp_23 != 0;
-            final boolean _tmpZendeLorSupported;
+            final boolean _tmpGridBotsSupported;
             final int _tmp_24;
-            _tmp_24 = _cursor.getInt(_cursorIndexOfZendeLorSupported);
-            _tmpZendeLorSupported = _tmp_24 != 0;
+            _tmp_24 = _cursor.getInt(_cursorIndexOfGridBotsSupported);
+            _tmpGridBotsSupported = _tmp_24 != 0;
             final boolean _tmpBotsTtpSupported;
             final int _tmp_25;
             _tmp_25 = _cursor.getInt(_cursorIndexOfBotsTtpSupported);
@@ -700,7 +700,7 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
             // The two nulls after the key state fill AccountEntity fields that have no column in
             // accounts_summary, so an entity read here always has them empty. list_order is
             // written on insert but is not passed to this constructor.
-            _result = new AccountEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,null,null,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercent,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercent,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpZendeLorSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
+            _result = new AccountEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,null,null,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercent,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercent,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpGridBotsSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
           } else {
             _result = null;
           }

@@ -243,7 +243,7 @@ public final class AccountDaoImpl extends AccountsDao {
         stmt.bindLong(32, value.isGordonBotsSupported() ? 1L : 0L);
         stmt.bindLong(33, value.isSimpleBotsSupported() ? 1L : 0L);
         stmt.bindLong(34, value.isCompositeBotsSupported() ? 1L : 0L);
-        stmt.bindLong(35, value.isZendeLorSupported() ? 1L : 0L);
+        stmt.bindLong(35, value.isGridBotsSupported() ? 1L : 0L);
         stmt.bindLong(36, value.isBotsTtpSupported() ? 1L : 0L);
         stmt.bindLong(37, value.isBotsTslSupported() ? 1L : 0L);
         if (value.getSupportedMarketType() == null) {
@@ -432,7 +432,7 @@ public final class AccountDaoImpl extends AccountsDao {
         stmt.bindLong(32, value.isGordonBotsSupported() ? 1L : 0L);
         stmt.bindLong(33, value.isSimpleBotsSupported() ? 1L : 0L);
         stmt.bindLong(34, value.isCompositeBotsSupported() ? 1L : 0L);
-        stmt.bindLong(35, value.isZendeLorSupported() ? 1L : 0L);
+        stmt.bindLong(35, value.isGridBotsSupported() ? 1L : 0L);
         stmt.bindLong(36, value.isBotsTtpSupported() ? 1L : 0L);
         stmt.bindLong(37, value.isBotsTslSupported() ? 1L : 0L);
         if (value.getSupportedMarketType() == null) {
@@ -621,7 +621,7 @@ public final class AccountDaoImpl extends AccountsDao {
         stmt.bindLong(32, value.isGordonBotsSupported() ? 1L : 0L);
         stmt.bindLong(33, value.isSimpleBotsSupported() ? 1L : 0L);
         stmt.bindLong(34, value.isCompositeBotsSupported() ? 1L : 0L);
-        stmt.bindLong(35, value.isZendeLorSupported() ? 1L : 0L);
+        stmt.bindLong(35, value.isGridBotsSupported() ? 1L : 0L);
         stmt.bindLong(36, value.isBotsTtpSupported() ? 1L : 0L);
         stmt.bindLong(37, value.isBotsTslSupported() ? 1L : 0L);
         if (value.getSupportedMarketType() == null) {
@@ -723,7 +723,7 @@ public final class AccountDaoImpl extends AccountsDao {
           final int _cursorIndexOfGordonBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "gordon_bots_supported");
           final int _cursorIndexOfSimpleBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_bots_supported");
           final int _cursorIndexOfCompositeBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_bots_supported");
-          final int _cursorIndexOfZendeLorSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_bots_supported");
+          final int _cursorIndexOfGridBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_bots_supported");
           final int _cursorIndexOfBotsTtpSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "bots_ttp_supported");
           final int _cursorIndexOfBotsTslSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "bots_tsl_supported");
           final int _cursorIndexOfSupportedMarketType = CursorUtil.getColumnIndexOrThrow(_cursor, "supported_market_type");
@@ -991,10 +991,10 @@ public final class AccountDaoImpl extends AccountsDao {
             final int _tmp_32;
             _tmp_32 = _cursor.getInt(_cursorIndexOfCompositeBotsSupported);
             _tmpCompositeBotsSupported = _tmp_32 != 0;
-            final boolean _tmpZendeLorSupported;
+            final boolean _tmpGridBotsSupported;
             final int _tmp_33;
-            _tmp_33 = _cursor.getInt(_cursorIndexOfZendeLorSupported);
-            _tmpZendeLorSupported = _tmp_33 != 0;
+            _tmp_33 = _cursor.getInt(_cursorIndexOfGridBotsSupported);
+            _tmpGridBotsSupported = _tmp_33 != 0;
             final boolean _tmpBotsTtpSupported;
             final int _tmp_34;
             _tmp_34 = _cursor.getInt(_cursorIndexOfBotsTtpSupported);
@@ -1030,7 +1030,7 @@ public final class AccountDaoImpl extends AccountsDao {
             // The argument order must match the AccountEntity constructor exactly. Many
             // neighbouring arguments share a type (String, boolean, BigDecimal), so swapping two
             // of them still compiles and silently stores values in the wrong properties.
-            _result = new AccountEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,_tmpIncludeInSummary,_tmpSwitchableInSummary,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercentage,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercentage,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpZendeLorSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
+            _result = new AccountEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,_tmpIncludeInSummary,_tmpSwitchableInSummary,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercentage,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercentage,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpGridBotsSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
           } else {
             _result = null;
           }
@@ -1100,7 +1100,7 @@ public final class AccountDaoImpl extends AccountsDao {
           final int _cursorIndexOfGordonBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "gordon_bots_supported");
           final int _cursorIndexOfSimpleBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_bots_supported");
           final int _cursorIndexOfCompositeBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_bots_supported");
-          final int _cursorIndexOfZendeLorSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_bots_supported");
+          final int _cursorIndexOfGridBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_bots_supported");
           final int _cursorIndexOfBotsTtpSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "bots_ttp_supported");
           final int _cursorIndexOfBotsTslSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "bots_tsl_supported");
           final int _cursorIndexOfSupportedMarketType = CursorUtil.getColumnIndexOrThrow(_cursor, "supported_market_type");
@@ -1364,10 +1364,10 @@ public final class AccountDaoImpl extends AccountsDao {
             final int _tmp_32;
             _tmp_32 = _cursor.getInt(_cursorIndexOfCompositeBotsSupported);
             _tmpCompositeBotsSupported = _tmp_32 != 0;
-            final boolean _tmpZendeLorSupported;
+            final boolean _tmpGridBotsSupported;
             final int _tmp_33;
-            _tmp_33 = _cursor.getInt(_cursorIndexOfZendeLorSupported);
-            _tmpZendeLorSupported = _tmp_33 != 0;
+            _tmp_33 = _cursor.getInt(_cursorIndexOfGridBotsSupported);
+            _tmpGridBotsSupported = _tmp_33 != 0;
             final boolean _tmpBotsTtpSupported;
             final int _tmp_34;
             _tmp_34 = _cursor.getInt(_cursorIndexOfBotsTtpSupported);
@@ -1402,7 +1402,7 @@ public final class AccountDaoImpl extends AccountsDao {
             }
             // This constructor call is the same as in findById and must keep the same argument
             // order. The boolean and BigDecimal runs make a swapped pair compile without error.
-            _item = new AccountEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,_tmpIncludeInSummary,_tmpSwitchableInSummary,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercentage,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercentage,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpZendeLorSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
+            _item = new AccountEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,_tmpIncludeInSummary,_tmpSwitchableInSummary,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercentage,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercentage,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpGridBotsSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
             _result.add(_item);
           }
           return _result;
@@ -1468,7 +1468,7 @@ public final class AccountDaoImpl extends AccountsDao {
           final int _cursorIndexOfGordonBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "gordon_bots_supported");
           final int _cursorIndexOfSimpleBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_bots_supported");
           final int _cursorIndexOfCompositeBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_bots_supported");
-          final int _cursorIndexOfZendeLorSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_bots_supported");
+          final int _cursorIndexOfGridBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "grid_bots_supported");
           final int _cursorIndexOfBotsTtpSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "bots_ttp_supported");
           final int _cursorIndexOfBotsTslSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "bots_tsl_supported");
           final int _cursorIndexOfSupportedMarketType = CursorUtil.getColumnIndexOrThrow(_cursor, "supported_market_type");
@@ -1728,10 +1728,10 @@ public final class AccountDaoImpl extends AccountsDao {
             final int _tmp_32;
             _tmp_32 = _cursor.getInt(_cursorIndexOfCompositeBotsSupported);
             _tmpCompositeBotsSupported = _tmp_32 != 0;
-            final boolean _tmpZendeLorSupported;
+            final boolean _tmpGridBotsSupported;
             final int _tmp_33;
-            _tmp_33 = _cursor.getInt(_cursorIndexOfZendeLorSupported);
-            _tmpZendeLorSupported = _tmp_33 != 0;
+            _tmp_33 = _cursor.getInt(_cursorIndexOfGridBotsSupported);
+            _tmpGridBotsSupported = _tmp_33 != 0;
             final boolean _tmpBotsTtpSupported;
             final int _tmp_34;
             _tmp_34 = _cursor.getInt(_cursorIndexOfBotsTtpSupported);
@@ -1766,7 +1766,7 @@ public final class AccountDaoImpl extends AccountsDao {
             }
             // This argument order must stay identical to the other two readers and to the
             // AccountEntity constructor.
-            _item = new AccountEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,_tmpIncludeInSummary,_tmpSwitchableInSummary,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercentage,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercentage,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpZendeLorSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
+            _item = new AccountEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,_tmpIncludeInSummary,_tmpSwitchableInSummary,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercentage,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercentage,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpGridBotsSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
             _result.add(_item);
           }
           return _result;

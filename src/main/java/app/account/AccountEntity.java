@@ -174,7 +174,7 @@ public final class AccountEntity {
     public final boolean compositeBotsSupported;
 
     @ColumnInfo(name = "grid_bots_supported")
-    public final boolean zendeLorSupported;
+    public final boolean gridBotsSupported;
 
     @ColumnInfo(name = "bots_ttp_supported")
     public final boolean botsTtpSupported;
@@ -207,7 +207,7 @@ public final class AccountEntity {
                          boolean marketBuySupported, boolean marketSellSupported,
                          boolean conditionalBuySupported, @NonNull String marketName,
                          boolean gordonBotsSupported, boolean simpleBotsSupported,
-                         boolean compositeBotsSupported, boolean zendeLorSupported,
+                         boolean compositeBotsSupported, boolean gridBotsSupported,
                          boolean botsTtpSupported, boolean botsTslSupported,
                          @Nullable String supportedMarketType, @Nullable String logoUrl, @Nullable Boolean shownOnDashboard) {
         this.id = id;
@@ -246,7 +246,7 @@ public final class AccountEntity {
         this.gordonBotsSupported = gordonBotsSupported;
         this.simpleBotsSupported = simpleBotsSupported;
         this.compositeBotsSupported = compositeBotsSupported;
-        this.zendeLorSupported = zendeLorSupported;
+        this.gridBotsSupported = gridBotsSupported;
         this.botsTtpSupported = botsTtpSupported;
         this.botsTslSupported = botsTslSupported;
         this.supportedMarketType = supportedMarketType;
@@ -379,8 +379,8 @@ public final class AccountEntity {
         return this.compositeBotsSupported;
     }
 
-    public final boolean isZendeLorSupported() {
-        return this.zendeLorSupported;
+    public final boolean isGridBotsSupported() {
+        return this.gridBotsSupported;
     }
 
     public final boolean isBotsTtpSupported() {
@@ -466,7 +466,7 @@ public final class AccountEntity {
                                              boolean marketBuySupported, boolean marketSellSupported,
                                              boolean conditionalBuySupported, @NotNull String marketName,
                                              boolean gordonBotsSupported, boolean simpleBotsSupported,
-                                             boolean compositeBotsSupported, boolean zendeLorSupported,
+                                             boolean compositeBotsSupported, boolean gridBotsSupported,
                                              boolean botsTtpSupported, boolean botsTslSupported,
                                              @Nullable String supportedMarketType, @Nullable String logoUrl, @Nullable Boolean shownOnDashboard) {
         return new AccountEntity(id, nomicsId, name, marketCode, apiKey, apiKeyInvalid, apiKeyState,
@@ -480,7 +480,7 @@ public final class AccountEntity {
                 fastConvertAvailable, depositAvailable, smartTradingSupported, statsSupported,
                 marketBuySupported, marketSellSupported, conditionalBuySupported, marketName,
                 gordonBotsSupported, simpleBotsSupported, compositeBotsSupported,
-                zendeLorSupported, botsTtpSupported, botsTslSupported, supportedMarketType,
+                gridBotsSupported, botsTtpSupported, botsTslSupported, supportedMarketType,
                 logoUrl, shownOnDashboard);
     }
 
@@ -503,7 +503,7 @@ public final class AccountEntity {
                                             boolean marketBuySupported, boolean marketSellSupported,
                                             boolean conditionalBuySupported, @NotNull String marketName,
                                             boolean gordonBotsSupported, boolean simpleBotsSupported,
-                                            boolean compositeBotsSupported, boolean zendeLorSupported,
+                                            boolean compositeBotsSupported, boolean gridBotsSupported,
                                             boolean botsTtpSupported, boolean botsTslSupported,
                                             @Nullable String supportedMarketType, @Nullable String logoUrl, @Nullable Boolean shownOnDashboard, int mask, int mask2, Object unused) {
         // Bit i of mask matches the (i+1)-th parameter, counting from id as bit 0. Bit 31
@@ -531,7 +531,7 @@ public final class AccountEntity {
                 (mask & 134217728) != 0 ? accountEntity.marketBuySupported : marketBuySupported, (mask & 268435456) != 0 ? accountEntity.marketSellSupported : marketSellSupported,
                 (mask & 536870912) != 0 ? accountEntity.conditionalBuySupported : conditionalBuySupported, (mask & 1073741824) != 0 ? accountEntity.marketName : marketName,
                 (mask & Integer.MIN_VALUE) != 0 ? accountEntity.gordonBotsSupported : gordonBotsSupported, (mask2 & 1) != 0 ? accountEntity.simpleBotsSupported : simpleBotsSupported,
-                (mask2 & 2) != 0 ? accountEntity.compositeBotsSupported : compositeBotsSupported, (mask2 & 4) != 0 ? accountEntity.zendeLorSupported : zendeLorSupported,
+                (mask2 & 2) != 0 ? accountEntity.compositeBotsSupported : compositeBotsSupported, (mask2 & 4) != 0 ? accountEntity.gridBotsSupported : gridBotsSupported,
                 (mask2 & 8) != 0 ? accountEntity.botsTtpSupported : botsTtpSupported, (mask2 & 16) != 0 ? accountEntity.botsTslSupported : botsTslSupported, (mask2 & 32) != 0 ? accountEntity.supportedMarketType : supportedMarketType,
                 (mask2 & 64) != 0 ? accountEntity.logoUrl : logoUrl, (mask2 & 128) != 0 ? accountEntity.shownOnDashboard : shownOnDashboard);
     }
@@ -558,7 +558,7 @@ public final class AccountEntity {
                 + ", isConditionalBuySupported=" + this.conditionalBuySupported
                 + ", marketName=" + this.marketName
                 + ", gordonBotsSupported=" + this.gordonBotsSupported + ", simpleBotsSupported=" + this.simpleBotsSupported
-                + ", compositeBotsSupported=" + this.compositeBotsSupported + ", zendeLorSupported=" + this.zendeLorSupported
+                + ", compositeBotsSupported=" + this.compositeBotsSupported + ", zendeLorSupported=" + this.gridBotsSupported
                 + ", botsTTPSupported=" + this.botsTtpSupported + ", botsTSLSupported=" + this.botsTslSupported
                 + ", supportedMarketType=" + this.supportedMarketType + ", logoUrl=" + this.logoUrl
                 + ", shownOnDashboard=" + this.shownOnDashboard + ")";
@@ -612,7 +612,7 @@ public final class AccountEntity {
         result = result * 31 + (this.gordonBotsSupported ? 1 : 0);
         result = result * 31 + (this.simpleBotsSupported ? 1 : 0);
         result = result * 31 + (this.compositeBotsSupported ? 1 : 0);
-        result = result * 31 + (this.zendeLorSupported ? 1 : 0);
+        result = result * 31 + (this.gridBotsSupported ? 1 : 0);
         result = result * 31 + (this.botsTtpSupported ? 1 : 0);
         result = result * 31 + (this.botsTslSupported ? 1 : 0);
         result = result * 31 + (this.supportedMarketType == null ? 0 : this.supportedMarketType.hashCode());
@@ -706,7 +706,7 @@ public final class AccountEntity {
                 return false;
             } else if (this.compositeBotsSupported != that.compositeBotsSupported) {
                 return false;
-            } else if (this.zendeLorSupported != that.zendeLorSupported) {
+            } else if (this.gridBotsSupported != that.gridBotsSupported) {
                 return false;
             } else if (this.botsTtpSupported != that.botsTtpSupported) {
                 return false;

@@ -108,7 +108,7 @@ public final class AccountSummaryEntity {
     @ColumnInfo(name = "composite_bots_supported")
     public final boolean compositeBotsSupported;
     @ColumnInfo(name = "grid_bots_supported")
-    public final boolean zendeLorSupported;
+    public final boolean gridBotsSupported;
     @ColumnInfo(name = "bots_ttp_supported")
     public final boolean botsTtpSupported;
     @ColumnInfo(name = "bots_tsl_supported")
@@ -123,7 +123,7 @@ public final class AccountSummaryEntity {
     @Nullable
     public final Boolean shownOnDashboard;
 
-    public AccountSummaryEntity(String id, String nomicsId, String name, String marketCode, String apiKey, boolean apiKeyInvalid, Account.ApiKeyState apiKeyState, String primaryCoinCode, BigDecimal amountPrimaryCoin, BigDecimal amountBtc, BigDecimal amountUsd, BigDecimal dayProfitPrimaryCoin, BigDecimal dayProfitBtc, BigDecimal dayProfitPrimaryCoinPercent, BigDecimal dayProfitBtcPercent, BigDecimal monthProfitPrimaryCoin, BigDecimal monthProfitBtc, BigDecimal monthProfitPrimaryCoinPercent, BigDecimal monthProfitBtcPercent, BigDecimal totalProfitPrimaryCoin, BigDecimal totalProfitBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, String marketName, Integer listOrder, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean zendeLorSupported, boolean botsTtpSupported, boolean botsTslSupported, String supportedMarketType, String logoUrl, Boolean shownOnDashboard) {
+    public AccountSummaryEntity(String id, String nomicsId, String name, String marketCode, String apiKey, boolean apiKeyInvalid, Account.ApiKeyState apiKeyState, String primaryCoinCode, BigDecimal amountPrimaryCoin, BigDecimal amountBtc, BigDecimal amountUsd, BigDecimal dayProfitPrimaryCoin, BigDecimal dayProfitBtc, BigDecimal dayProfitPrimaryCoinPercent, BigDecimal dayProfitBtcPercent, BigDecimal monthProfitPrimaryCoin, BigDecimal monthProfitBtc, BigDecimal monthProfitPrimaryCoinPercent, BigDecimal monthProfitBtcPercent, BigDecimal totalProfitPrimaryCoin, BigDecimal totalProfitBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, String marketName, Integer listOrder, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean gridBotsSupported, boolean botsTtpSupported, boolean botsTslSupported, String supportedMarketType, String logoUrl, Boolean shownOnDashboard) {
         this.id = id;
         this.nomicsId = nomicsId;
         this.name = name;
@@ -157,7 +157,7 @@ public final class AccountSummaryEntity {
         this.gordonBotsSupported = gordonBotsSupported;
         this.simpleBotsSupported = simpleBotsSupported;
         this.compositeBotsSupported = compositeBotsSupported;
-        this.zendeLorSupported = zendeLorSupported;
+        this.gridBotsSupported = gridBotsSupported;
         this.botsTtpSupported = botsTtpSupported;
         this.botsTslSupported = botsTslSupported;
         this.supportedMarketType = supportedMarketType;
@@ -297,8 +297,8 @@ public final class AccountSummaryEntity {
         return compositeBotsSupported;
     }
 
-    public final boolean getZendeLorSupported() {
-        return zendeLorSupported;
+    public final boolean getGridBotsSupported() {
+        return gridBotsSupported;
     }
 
     public final boolean getBotsTtpSupported() {

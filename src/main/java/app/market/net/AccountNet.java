@@ -165,7 +165,7 @@ public final class AccountNet {
     private Boolean compositeBotsSupported;
 
     @SerializedName("grid_bots_allowed")
-    private Boolean zendeLorSupported;
+    private Boolean gridBotsSupported;
 
     @SerializedName("bots_ttp_allowed")
     private Boolean botsTtpSupported;
@@ -295,8 +295,8 @@ public final class AccountNet {
         return gordonBotsSupported;
     }
 
-    public final Boolean getZendeLorSupported() {
-        return zendeLorSupported;
+    public final Boolean getGridBotsSupported() {
+        return gridBotsSupported;
     }
 
     public final String getAccountId() {
@@ -427,7 +427,7 @@ public final class AccountNet {
                 return false;
             } else if (!Intrinsics.areEqual(this.compositeBotsSupported, that.compositeBotsSupported)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.zendeLorSupported, that.zendeLorSupported)) {
+            } else if (!Intrinsics.areEqual(this.gridBotsSupported, that.gridBotsSupported)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.botsTtpSupported, that.botsTtpSupported)) {
                 return false;
@@ -573,7 +573,7 @@ public final class AccountNet {
         flag = this.compositeBotsSupported;
         fieldHash = flag != null ? flag.hashCode() : 0;
         result = (result + fieldHash) * 31;
-        flag = this.zendeLorSupported;
+        flag = this.gridBotsSupported;
         fieldHash = flag != null ? flag.hashCode() : 0;
         result = (result + fieldHash) * 31;
         flag = this.botsTtpSupported;
@@ -605,7 +605,7 @@ public final class AccountNet {
         // reads this text must go by these labels. The apiKey value is printed as is.
         StringBuilder builder = (new StringBuilder("AccountNet(id=")).append(this.accountId).append(", nomicsId=").append(this.nomicsId).append(", name=").append(this.name).append(", marketCode=").append(this.marketCode).append(", marketName=").append(this.marketName).append(", logoUrl=").append(this.logoUrl).append(", apiKey=").append(this.apiKey).append(", apiKeyInvalid=").append(this.apiKeyInvalid).append(", apiKeyState=").append(this.apiKeyState).append(", includedInSummary=").append(this.includedInSummary).append(", includedInSummarySwitchable=").append(this.includedInSummarySwitchable).append(", amountPrimaryCoin=").append(this.amountPrimaryCoin).append(", amountBtc=").append(this.amountBtc).append(", amountUsd=").append(this.amountUsd).append(", dayProfitPrimaryCoin=").append(this.dayProfitPrimaryCoin).append(", dayProfitBtc=").append(this.dayProfitBtc).append(", dayProfitUsd=").append(this.dayProfitUsd).append(", dayProfitPrimaryCoinPercent=").append(this.dayProfitPrimaryCoinPercent).append(", dayProfitBtcPercent=").append(this.dayProfitBtcPercent).append(", dayProfitUsdPercentage=").append(this.dayProfitUsdPercentage).append(", monthProfitPrimaryCoin=").append(this.monthProfitPrimaryCoin).append(", monthProfitBtc=").append(this.monthProfitBtc).append(", monthProfitUsd=").append(this.monthProfitUsd).append(", monthProfitPrimaryCoinPercent=").append(this.monthProfitPrimaryCoinPercent).append(", monthProfitBtcPercent=").append(this.monthProfitBtcPercent).append(", monthProfitUsdPercentage=").append(this.monthProfitUsdPercentage).append(", totalProfitPrimaryCoin=").append(this.totalProfitPrimaryCoin).append(", totalProfitBtc=").append(this.totalProfitBtc).append(", profitTotalUsd=").append(this.totalProfitUsd).append(", fastConvertAvailable=").append(this.fastConvertAvailable).append(", depositAvailable=");
         // The chain is split across statements only; the output is a single line in field order.
-        StringBuilder tail = builder.append(this.depositAvailable).append(", isSmartTradingSupported=").append(this.smartTradingSupported).append(", isSmartSellingSupported=").append(this.smartSellingSupported).append(", isStatsSupported=").append(this.statsSupported).append(", isMarketBuySupported=").append(this.marketBuySupported).append(", isMarketSellSupported=").append(this.marketSellSupported).append(", isConditionalBuySupported=").append(this.conditionalBuySupported).append(", gordonBotsSupported=").append(this.gordonBotsSupported).append(", simpleBotsSupported=").append(this.simpleBotsSupported).append(", compositeBotsSupported=").append(this.compositeBotsSupported).append(", zendeLorSupported=").append(this.zendeLorSupported);
+        StringBuilder tail = builder.append(this.depositAvailable).append(", isSmartTradingSupported=").append(this.smartTradingSupported).append(", isSmartSellingSupported=").append(this.smartSellingSupported).append(", isStatsSupported=").append(this.statsSupported).append(", isMarketBuySupported=").append(this.marketBuySupported).append(", isMarketSellSupported=").append(this.marketSellSupported).append(", isConditionalBuySupported=").append(this.conditionalBuySupported).append(", gordonBotsSupported=").append(this.gordonBotsSupported).append(", simpleBotsSupported=").append(this.simpleBotsSupported).append(", compositeBotsSupported=").append(this.compositeBotsSupported).append(", zendeLorSupported=").append(this.gridBotsSupported);
         builder = tail.append(", botsTTPSupported=").append(this.botsTtpSupported).append(", botsTSLSupported=").append(this.botsTslSupported);
         builder = builder.append(", supportedMarketTypes=").append(this.supportedMarketTypes).append(", hedgeModeAvailable=").append(this.hedgeModeAvailable).append(", hedgeModeEnabled=").append(this.hedgeModeEnabled);
         return builder.append(')').toString();

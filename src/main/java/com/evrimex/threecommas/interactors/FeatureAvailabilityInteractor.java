@@ -82,7 +82,7 @@ public final class FeatureAvailabilityInteractor {
 					singleSimpleDcaBotsAvailable = compositeBotsAvailable();
 					break;
 				case GRID_BOTS_CREATING:
-					singleSimpleDcaBotsAvailable = zendeLorAvailable();
+					singleSimpleDcaBotsAvailable = gridBotsAvailable();
 					break;
 				default:
 					throw new NoWhenBranchMatchedException();
@@ -161,7 +161,7 @@ public final class FeatureAvailabilityInteractor {
 		});
 	}
 
-	public final Single<Boolean> zendeLorAvailable() {
+	public final Single<Boolean> gridBotsAvailable() {
 		return checkWithAccountRequired(new Function1<List<Account>, Boolean>() {
 			@Override // kotlin.jvm.functions.Function1
 			public final Boolean invoke(List<Account> list) {
@@ -284,7 +284,7 @@ public final class FeatureAvailabilityInteractor {
 		}
 		Iterator<Account> it = list.iterator();
 		while (it.hasNext()) {
-			if (it.next().isZendeLorSupported()) {
+			if (it.next().isGridBotsSupported()) {
 				return true;
 			}
 		}

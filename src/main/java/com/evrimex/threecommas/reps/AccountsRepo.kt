@@ -261,7 +261,7 @@ class AccountsRepo @Inject constructor(
             account.isConditionalBuySupported,
             account.isSimpleBotsSupported,
             account.isCompositeBotsSupported,
-            account.isZendeLorSupported,
+            account.isGridBotsSupported,
             account.isBotsTTPSupported,
             account.isBotsTSLSupported,
             account.supportedMarketType,

@@ -577,12 +577,12 @@ public final class BotsRepo {
      * Fetches one page of grid bots. accountIds, pairs, search and state may be null, while scope
      * and sortParameter are required. The last-page flag comes from GridBotPageMapper.
      */
-    public final Single<DataPage<GridBot>> getZendeLor(int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List<Integer> accountIds, List<String> pairs, String search, String state) {
+    public final Single<DataPage<GridBot>> getGridBots(int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List<Integer> accountIds, List<String> pairs, String search, String state) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(sortParameter, "sortParameter");
         // The boolean descending is sent as the string "desc" or "asc". The remaining filters keep
         // this method's parameter order.
-        Single source1 = this.commasNetApi.getFilteredZendeLor(limit, page, scope, sortParameter, descending ? "desc" : "asc", accountIds, pairs, search, state);
+        Single source1 = this.commasNetApi.getFilteredGridBots(limit, page, scope, sortParameter, descending ? "desc" : "asc", accountIds, pairs, search, state);
 
         final class GridBotListMapper extends Lambda<List<GridBot>> implements Function1<List<GridBotNet>, List<GridBot>> {
             public final List<GridBot> invoke(List<GridBotNet> it) {
@@ -615,11 +615,11 @@ public final class BotsRepo {
     }
 
     // Fills in the default arguments whose bits are set in n
-    public static Single getZendeLorWithDefaults(BotsRepo botsRepo, int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List accountIds, List pairs, String search, String state, int n, Object o) {
+    public static Single getGridBotsWithDefaults(BotsRepo botsRepo, int limit, int page, BotStatusFilter scope, SortField sortParameter, boolean descending, List accountIds, List pairs, String search, String state, int n, Object o) {
         // Only bits 0x20 to 0x100 are read, so limit, page, scope, sortParameter and descending
         // are always used as passed. For example, n = 0x60 sends null accountIds and null pairs,
         // and n = 0x180 also clears search and state.
-        return botsRepo.getZendeLor(
+        return botsRepo.getGridBots(
                 limit,
                 page,
                 scope,

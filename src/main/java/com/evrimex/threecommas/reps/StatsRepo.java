@@ -83,7 +83,7 @@ public final class StatsRepo {
                 }));
     }
 
-    public final Single<BotsStatsExt> zendeLorStats2() {
+    public final Single<BotsStatsExt> gridBotsStats2() {
         return RxExtensionsKt.subscribeSingleOnIo(net.getSignals()
                 .map(it-> {
                     final BotsStatsExt convert = dtoConverter.convert(it, BotsStatsExt.class);
@@ -274,7 +274,7 @@ public final class StatsRepo {
                         .map(it -> new AppFeatureStats(it.getCount(), it.getProfit()));
                 break;
             case GRID_BOTS:
-                result = zendeLorStats2()
+                result = gridBotsStats2()
                         .map(it -> new AppFeatureStats(it.getCount(), it.getProfit()));
                 break;
             case OPTIONS_BOTS:

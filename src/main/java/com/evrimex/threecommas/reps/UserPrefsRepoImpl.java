@@ -97,12 +97,12 @@ public final class UserPrefsRepoImpl {
     public final io.reactivex.subjects.PublishSubject<AccountsSort> accountsSortChanges = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<TradesSort> tradesSortChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<BotsSort> botsSortChanges = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<BotsSort> zendeLorSortChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<BotsSort> gridBotsSortChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<DealsSort> dealsSortChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.PublishSubject<AccountsFilter> accountsFilterChanges = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<SmartTradesFilter> smartTradesFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<BotsFilter> botsFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
-    public final io.reactivex.subjects.BehaviorSubject<BotsFilter> zendeLorFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
+    public final io.reactivex.subjects.BehaviorSubject<BotsFilter> gridBotsFilterChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final io.reactivex.subjects.PublishSubject<DealsFilter> dealsFilterChanges = io.reactivex.subjects.PublishSubject.create();
     public final io.reactivex.subjects.BehaviorSubject<Integer> activeTradesCountChanges = io.reactivex.subjects.BehaviorSubject.create();
     public final com.jakewharton.rxrelay2.PublishRelay<String> primaryCoinRelay = com.jakewharton.rxrelay2.PublishRelay.create();
@@ -240,12 +240,12 @@ public final class UserPrefsRepoImpl {
         return getStringOrNull(getEncryptedPrefs(), "encrypted_pin_secret_key_by_biometric");
     }
 
-    public final io.reactivex.subjects.BehaviorSubject<BotsFilter> getZendeLorFilterChanges() {
-        return this.zendeLorFilterChanges;
+    public final io.reactivex.subjects.BehaviorSubject<BotsFilter> getGridBotsFilterChanges() {
+        return this.gridBotsFilterChanges;
     }
 
-    public final io.reactivex.subjects.BehaviorSubject<BotsSort> getZendeLorSortChanges() {
-        return this.zendeLorSortChanges;
+    public final io.reactivex.subjects.BehaviorSubject<BotsSort> getGridBotsSortChanges() {
+        return this.gridBotsSortChanges;
     }
 
     public final SharedPreferences getMainPrefs() {
@@ -642,7 +642,7 @@ public final class UserPrefsRepoImpl {
         return new DealsSort(dealSortField, descending);
     }
 
-    public final BotsFilter loadZendeLorFilter() {
+    public final BotsFilter loadGridBotsFilter() {
         SharedPreferences userPrefs = getUserPrefs();
         Integer optionalIntId = getOptionalIntId(userPrefs, "last_grid_bots_filter_acc_id");
         SharedPreferences userPrefs2 = getUserPrefs();
@@ -652,12 +652,12 @@ public final class UserPrefsRepoImpl {
             valueOf = null;
         }
         BotStatusFilter botStatusFilter = valueOf != null ? (BotStatusFilter) ConversionUtilsKt.findEnumByOrdinalOrNull(Reflection.getOrCreateKotlinClass(BotStatusFilter.class), valueOf.intValue()) : null;
-        // Grid filters keep no strategy. It is not written by saveZendeLorFilter and is always
+        // Grid filters keep no strategy. It is not written by saveGridBotsFilter and is always
         // null here.
         return new BotsFilter(botStatusFilter != null ? botStatusFilter : defaultStatusFilter, null, optionalIntId);
     }
 
-    public final BotsSort loadZendeLorSort() {
+    public final BotsSort loadGridBotsSort() {
         SharedPreferences userPrefs = getUserPrefs();
         SortField defaultSortField = SortField.CREATED;
         Integer valueOf = Integer.valueOf(userPrefs.getInt("last_grid_bots_sorting_parameter", -1));
@@ -741,15 +741,15 @@ public final class UserPrefsRepoImpl {
         this.dealsSortChanges.onNext(dealsSort);
     }
 
-    public final void saveZendeLorFilter(BotsFilter botsFilter) {
+    public final void saveGridBotsFilter(BotsFilter botsFilter) {
         // The strategy is not stored, so it is lost on reload.
         getUserPrefs().edit().putInt("last_grid_bots_filter_acc_id", botsFilter.getAccountId() != null ? botsFilter.getAccountId().intValue() : -1).putInt("last_grid_bots_filter_scope", botsFilter.getScope().ordinal()).apply();
-        this.zendeLorFilterChanges.onNext(botsFilter);
+        this.gridBotsFilterChanges.onNext(botsFilter);
     }
 
-    public final void saveZendeLorSort(BotsSort botsSort) {
+    public final void saveGridBotsSort(BotsSort botsSort) {
         getUserPrefs().edit().putInt("last_grid_bots_sorting_parameter", botsSort.getSortedBy().ordinal()).putBoolean("last_grid_bots_sorting_descending", botsSort.isDescending()).apply();
-        this.zendeLorSortChanges.onNext(botsSort);
+        this.gridBotsSortChanges.onNext(botsSort);
     }
 
     public final void saveSmartTradesFilter(SmartTradesFilter smartTradesFilter) {

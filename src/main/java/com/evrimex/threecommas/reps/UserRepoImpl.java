@@ -447,9 +447,9 @@ public final class UserRepoImpl {
                                         null, null, null, 3, null
                                 )
                         );
-                        prefsRepo.saveZendeLorFilter(
+                        prefsRepo.saveGridBotsFilter(
                                 BotsFilter.copy$default(
-                                        prefsRepo.loadZendeLorFilter(),
+                                        prefsRepo.loadGridBotsFilter(),
                                         null, null, null, 3, null
                                 )
                         );

@@ -86,7 +86,7 @@ public class BotsRepoTest {
                 new BigDecimal("50000"), false, null, null, new BigDecimal("0.001"), 5, MarginMode.NOT_SPECIFIED, null, null, null, null,
                 AssetRole.BASE, false, MeanType.ARITHMETIC).blockingGet();
 
-        List<GridBot> bots = repo.getZendeLor(10, 0, BotStatusFilter.ALL, SortField.CREATED, true, null, null, null, null).blockingGet().getData();
+        List<GridBot> bots = repo.getGridBots(10, 0, BotStatusFilter.ALL, SortField.CREATED, true, null, null, null, null).blockingGet().getData();
         assertEquals(1, bots.size());
         assertEquals(created.getId(), bots.get(0).getId());
         assertEquals("Range", bots.get(0).getName());

@@ -123,7 +123,7 @@ class EntityToModelConverter @Inject constructor() : Converter {
             entity.gordonBotsSupported,
             entity.simpleBotsSupported,
             entity.compositeBotsSupported,
-            entity.zendeLorSupported,
+            entity.gridBotsSupported,
             entity.botsTtpSupported,
             entity.botsTslSupported,
             getEnumByCodeOr(
@@ -177,7 +177,7 @@ class EntityToModelConverter @Inject constructor() : Converter {
             entity.isGordonBotsSupported,
             entity.isSimpleBotsSupported,
             entity.isCompositeBotsSupported,
-            entity.isZendeLorSupported,
+            entity.isGridBotsSupported,
             entity.isBotsTtpSupported,
             entity.isBotsTslSupported,
             getEnumByCodeOr(

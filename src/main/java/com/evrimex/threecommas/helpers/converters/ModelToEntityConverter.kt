@@ -184,7 +184,7 @@ class ModelToEntityConverter @Inject constructor() : Converter {
             account.isGordonBotsSupported,
             account.isSimpleBotsSupported,
             account.isCompositeBotsSupported,
-            account.isZendeLorSupported,
+            account.isGridBotsSupported,
             account.isBotsTTPSupported,
             account.isBotsTSLSupported,
             account.supportedMarketType.code,

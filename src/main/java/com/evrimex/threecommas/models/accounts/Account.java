@@ -62,12 +62,12 @@ public final class Account implements Parcelable {
   public final boolean gordonBotsSupported;
   public final boolean simpleBotsSupported;
   public final boolean compositeBotsSupported;
-  public final boolean zendeLorSupported;
+  public final boolean gridBotsSupported;
   public final boolean botsTTPSupported;
   public final boolean botsTSLSupported;
   public final MarketType supportedMarketType;
 
-  public Account(int id, String nomicsId, String name, String marketName, String marketCode, String apiKey, boolean apiKeyInvalid, ApiKeyState apiKeyState, boolean includedInSummary, boolean includedInSummarySwitchable, AccountProfit profit, CoinAmount amountPrimaryCoin, BigDecimal amountUsd, BigDecimal amountBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean zendeLorSupported, boolean botsTTPSupported, boolean botsTSLSupported, MarketType supportedMarketType, Logo logo, boolean shownOnDashboard) {
+  public Account(int id, String nomicsId, String name, String marketName, String marketCode, String apiKey, boolean apiKeyInvalid, ApiKeyState apiKeyState, boolean includedInSummary, boolean includedInSummarySwitchable, AccountProfit profit, CoinAmount amountPrimaryCoin, BigDecimal amountUsd, BigDecimal amountBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean gridBotsSupported, boolean botsTTPSupported, boolean botsTSLSupported, MarketType supportedMarketType, Logo logo, boolean shownOnDashboard) {
     this.id = id;
     this.nomicsId = nomicsId;
     this.name = name;
@@ -92,7 +92,7 @@ public final class Account implements Parcelable {
     this.gordonBotsSupported = gordonBotsSupported;
     this.simpleBotsSupported = simpleBotsSupported;
     this.compositeBotsSupported = compositeBotsSupported;
-    this.zendeLorSupported = zendeLorSupported;
+    this.gridBotsSupported = gridBotsSupported;
     this.botsTTPSupported = botsTTPSupported;
     this.botsTSLSupported = botsTSLSupported;
     this.supportedMarketType = supportedMarketType;
@@ -111,10 +111,10 @@ public final class Account implements Parcelable {
   }
 
   // Bit 0x80 of the mask replaces apiKeyState with null.
-  public Account(int id, String nomicsId, String name, String marketName, String marketCode, String apiKey, boolean apiKeyInvalid, ApiKeyState apiKeyState, boolean includedInSummary, boolean includedInSummarySwitchable, AccountProfit profit, CoinAmount amountPrimaryCoin, BigDecimal amountUsd, BigDecimal amountBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean zendeLorSupported, boolean botsTTPSupported, boolean botsTSLSupported, MarketType supportedMarketType, Logo logo, boolean shownOnDashboard, int mask, DefaultConstructorMarker marker) {
+  public Account(int id, String nomicsId, String name, String marketName, String marketCode, String apiKey, boolean apiKeyInvalid, ApiKeyState apiKeyState, boolean includedInSummary, boolean includedInSummarySwitchable, AccountProfit profit, CoinAmount amountPrimaryCoin, BigDecimal amountUsd, BigDecimal amountBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean gridBotsSupported, boolean botsTTPSupported, boolean botsTSLSupported, MarketType supportedMarketType, Logo logo, boolean shownOnDashboard, int mask, DefaultConstructorMarker marker) {
     // Only bit 0x80 of the mask is read. Every other bit and the marker are ignored, so all
     // remaining values are taken from the arguments as given.
-    this(id, nomicsId, name, marketName, marketCode, apiKey, apiKeyInvalid, (mask & 128) != 0 ? null : apiKeyState, includedInSummary, includedInSummarySwitchable, profit, amountPrimaryCoin, amountUsd, amountBtc, fastConvertAvailable, depositAvailable, smartTradingSupported, statsSupported, marketBuySupported, marketSellSupported, conditionalBuySupported, gordonBotsSupported, simpleBotsSupported, compositeBotsSupported, zendeLorSupported, botsTTPSupported, botsTSLSupported, supportedMarketType, logo, shownOnDashboard);
+    this(id, nomicsId, name, marketName, marketCode, apiKey, apiKeyInvalid, (mask & 128) != 0 ? null : apiKeyState, includedInSummary, includedInSummarySwitchable, profit, amountPrimaryCoin, amountUsd, amountBtc, fastConvertAvailable, depositAvailable, smartTradingSupported, statsSupported, marketBuySupported, marketSellSupported, conditionalBuySupported, gordonBotsSupported, simpleBotsSupported, compositeBotsSupported, gridBotsSupported, botsTTPSupported, botsTSLSupported, supportedMarketType, logo, shownOnDashboard);
   }
 
   public final int getId() {
@@ -213,8 +213,8 @@ public final class Account implements Parcelable {
     return this.compositeBotsSupported;
   }
 
-  public final boolean isZendeLorSupported() {
-    return this.zendeLorSupported;
+  public final boolean isGridBotsSupported() {
+    return this.gridBotsSupported;
   }
 
   public final boolean isBotsTTPSupported() {
@@ -264,12 +264,12 @@ public final class Account implements Parcelable {
    * This goes through the primary constructor, so the derived flags follow the new marketCode,
    * marketName and apiKeyState rather than being carried over from this instance.
    */
-  public final Account copy(int id, final String nomicsId, final String name, final String marketName, final String marketCode, final String apiKey, final boolean apiKeyInvalid, final ApiKeyState apiKeyState, final boolean includedInSummary, final boolean includedInSummarySwitchable, final AccountProfit profit, final CoinAmount amountPrimaryCoin, final BigDecimal amountUsd, final BigDecimal amountBtc, final boolean fastConvertAvailable, final boolean depositAvailable, final boolean smartTradingSupported, final boolean statsSupported, final boolean marketBuySupported, final boolean marketSellSupported, final boolean conditionalBuySupported, final boolean gordonBotsSupported, final boolean simpleBotsSupported, final boolean compositeBotsSupported, final boolean zendeLorSupported, final boolean botsTTPSupported, final boolean botsTSLSupported, final MarketType supportedMarketType, final Logo logo, final boolean shownOnDashboard) {
-    return new Account(id, nomicsId, name, marketName, marketCode, apiKey, apiKeyInvalid, apiKeyState, includedInSummary, includedInSummarySwitchable, profit, amountPrimaryCoin, amountUsd, amountBtc, fastConvertAvailable, depositAvailable, smartTradingSupported, statsSupported, marketBuySupported, marketSellSupported, conditionalBuySupported, gordonBotsSupported, simpleBotsSupported, compositeBotsSupported, zendeLorSupported, botsTTPSupported, botsTSLSupported, supportedMarketType, logo, shownOnDashboard);
+  public final Account copy(int id, final String nomicsId, final String name, final String marketName, final String marketCode, final String apiKey, final boolean apiKeyInvalid, final ApiKeyState apiKeyState, final boolean includedInSummary, final boolean includedInSummarySwitchable, final AccountProfit profit, final CoinAmount amountPrimaryCoin, final BigDecimal amountUsd, final BigDecimal amountBtc, final boolean fastConvertAvailable, final boolean depositAvailable, final boolean smartTradingSupported, final boolean statsSupported, final boolean marketBuySupported, final boolean marketSellSupported, final boolean conditionalBuySupported, final boolean gordonBotsSupported, final boolean simpleBotsSupported, final boolean compositeBotsSupported, final boolean gridBotsSupported, final boolean botsTTPSupported, final boolean botsTSLSupported, final MarketType supportedMarketType, final Logo logo, final boolean shownOnDashboard) {
+    return new Account(id, nomicsId, name, marketName, marketCode, apiKey, apiKeyInvalid, apiKeyState, includedInSummary, includedInSummarySwitchable, profit, amountPrimaryCoin, amountUsd, amountBtc, fastConvertAvailable, depositAvailable, smartTradingSupported, statsSupported, marketBuySupported, marketSellSupported, conditionalBuySupported, gordonBotsSupported, simpleBotsSupported, compositeBotsSupported, gridBotsSupported, botsTTPSupported, botsTSLSupported, supportedMarketType, logo, shownOnDashboard);
   }
 
   // Every set bit of the mask takes that property from the given account instead of the argument.
-  public static Account copyWithDefaults(Account account, int id, String nomicsId, String name, String marketName, String marketCode, String apiKey, boolean apiKeyInvalid, ApiKeyState apiKeyState, boolean includedInSummary, boolean includedInSummarySwitchable, AccountProfit profit, CoinAmount amountPrimaryCoin, BigDecimal amountUsd, BigDecimal amountBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean zendeLorSupported, boolean botsTTPSupported, boolean botsTSLSupported, MarketType supportedMarketType, Logo logo, boolean shownOnDashboard, int mask, Object unusedArgument) {
+  public static Account copyWithDefaults(Account account, int id, String nomicsId, String name, String marketName, String marketCode, String apiKey, boolean apiKeyInvalid, ApiKeyState apiKeyState, boolean includedInSummary, boolean includedInSummarySwitchable, AccountProfit profit, CoinAmount amountPrimaryCoin, BigDecimal amountUsd, BigDecimal amountBtc, boolean fastConvertAvailable, boolean depositAvailable, boolean smartTradingSupported, boolean statsSupported, boolean marketBuySupported, boolean marketSellSupported, boolean conditionalBuySupported, boolean gordonBotsSupported, boolean simpleBotsSupported, boolean compositeBotsSupported, boolean gridBotsSupported, boolean botsTTPSupported, boolean botsTSLSupported, MarketType supportedMarketType, Logo logo, boolean shownOnDashboard, int mask, Object unusedArgument) {
     // Bits 0 to 29 follow parameter order, from id (1) to shownOnDashboard (536870912). Bits 30
     // and 31 and unusedArgument are ignored. For example, mask 20 (4 | 16) keeps the account's
     // name and marketCode and takes everything else from the arguments. Mask 1073741823 returns an
@@ -299,7 +299,7 @@ public final class Account implements Parcelable {
         (mask & 2097152) != 0 ? account.gordonBotsSupported : gordonBotsSupported,
         (mask & 4194304) != 0 ? account.simpleBotsSupported : simpleBotsSupported,
         (mask & 8388608) != 0 ? account.compositeBotsSupported : compositeBotsSupported,
-        (mask & 16777216) != 0 ? account.zendeLorSupported : zendeLorSupported,
+        (mask & 16777216) != 0 ? account.gridBotsSupported : gridBotsSupported,
         (mask & 33554432) != 0 ? account.botsTTPSupported : botsTTPSupported,
         (mask & 67108864) != 0 ? account.botsTSLSupported : botsTSLSupported,
         (mask & 134217728) != 0 ? account.supportedMarketType : supportedMarketType,
@@ -316,7 +316,7 @@ public final class Account implements Parcelable {
   public String toString() {
     // The derived flags are left out, since they follow from the printed marketCode, marketName
     // and apiKeyState. Some labels carry an "is" prefix that the field names do not.
-    return "Account(id=" + this.id + ", nomicsId=" + this.nomicsId + ", name=" + this.name + ", marketName=" + this.marketName + ", marketCode=" + this.marketCode + ", apiKey=" + this.apiKey + ", apiKeyInvalid=" + this.apiKeyInvalid + ", apiKeyState=" + this.apiKeyState + ", includedInSummary=" + this.includedInSummary + ", includedInSummarySwitchable=" + this.includedInSummarySwitchable + ", profit=" + this.profit + ", amountPrimaryCoin=" + this.amountPrimaryCoin + ", amountUsd=" + this.amountUsd + ", amountBtc=" + this.amountBtc + ", fastConvertAvailable=" + this.fastConvertAvailable + ", depositAvailable=" + this.depositAvailable + ", isSmartTradingSupported=" + this.smartTradingSupported + ", isStatsSupported=" + this.statsSupported + ", isMarketBuySupported=" + this.marketBuySupported + ", isMarketSellSupported=" + this.marketSellSupported + ", isConditionalBuySupported=" + this.conditionalBuySupported + ", gordonBotsSupported=" + this.gordonBotsSupported + ", simpleBotsSupported=" + this.simpleBotsSupported + ", compositeBotsSupported=" + this.compositeBotsSupported + ", zendeLorSupported=" + this.zendeLorSupported + ", botsTTPSupported=" + this.botsTTPSupported + ", botsTSLSupported=" + this.botsTSLSupported + ", supportedMarketType=" + this.supportedMarketType + ", logo=" + this.logo + ", shownOnDashboard=" + this.shownOnDashboard + ')';
+    return "Account(id=" + this.id + ", nomicsId=" + this.nomicsId + ", name=" + this.name + ", marketName=" + this.marketName + ", marketCode=" + this.marketCode + ", apiKey=" + this.apiKey + ", apiKeyInvalid=" + this.apiKeyInvalid + ", apiKeyState=" + this.apiKeyState + ", includedInSummary=" + this.includedInSummary + ", includedInSummarySwitchable=" + this.includedInSummarySwitchable + ", profit=" + this.profit + ", amountPrimaryCoin=" + this.amountPrimaryCoin + ", amountUsd=" + this.amountUsd + ", amountBtc=" + this.amountBtc + ", fastConvertAvailable=" + this.fastConvertAvailable + ", depositAvailable=" + this.depositAvailable + ", isSmartTradingSupported=" + this.smartTradingSupported + ", isStatsSupported=" + this.statsSupported + ", isMarketBuySupported=" + this.marketBuySupported + ", isMarketSellSupported=" + this.marketSellSupported + ", isConditionalBuySupported=" + this.conditionalBuySupported + ", gordonBotsSupported=" + this.gordonBotsSupported + ", simpleBotsSupported=" + this.simpleBotsSupported + ", compositeBotsSupported=" + this.compositeBotsSupported + ", zendeLorSupported=" + this.gridBotsSupported + ", botsTTPSupported=" + this.botsTTPSupported + ", botsTSLSupported=" + this.botsTSLSupported + ", supportedMarketType=" + this.supportedMarketType + ", logo=" + this.logo + ", shownOnDashboard=" + this.shownOnDashboard + ')';
   }
 
   /**
@@ -344,7 +344,7 @@ public final class Account implements Parcelable {
     result = (result + (this.gordonBotsSupported ? 1 : 0)) * 31;
     result = (result + (this.simpleBotsSupported ? 1 : 0)) * 31;
     result = (result + (this.compositeBotsSupported ? 1 : 0)) * 31;
-    result = (result + (this.zendeLorSupported ? 1 : 0)) * 31;
+    result = (result + (this.gridBotsSupported ? 1 : 0)) * 31;
     result = (result + (this.botsTTPSupported ? 1 : 0)) * 31;
     result = (((result + (this.botsTSLSupported ? 1 : 0)) * 31) + this.supportedMarketType.hashCode()) * 31;
     result = (result + (this.logo == null ? 0 : this.logo.hashCode())) * 31;
@@ -435,7 +435,7 @@ public final class Account implements Parcelable {
     if (this.compositeBotsSupported != account.compositeBotsSupported) {
       return false;
     }
-    if (this.zendeLorSupported != account.zendeLorSupported) {
+    if (this.gridBotsSupported != account.gridBotsSupported) {
       return false;
     }
     if (this.botsTTPSupported != account.botsTTPSupported) {
@@ -524,7 +524,7 @@ public final class Account implements Parcelable {
     out.writeInt(this.gordonBotsSupported ? 1 : 0);
     out.writeInt(this.simpleBotsSupported ? 1 : 0);
     out.writeInt(this.compositeBotsSupported ? 1 : 0);
-    out.writeInt(this.zendeLorSupported ? 1 : 0);
+    out.writeInt(this.gridBotsSupported ? 1 : 0);
     out.writeInt(this.botsTTPSupported ? 1 : 0);
     out.writeInt(this.botsTSLSupported ? 1 : 0);
     // The type is stored by constant name and restored with valueOf. It must therefore be

@@ -13,5 +13,5 @@ fun Account.copy(
     isIncludedInSummarySwitchable, profit, amountPrimaryCoin, amountUsd, amountBtc, isFastConvertAvailable,
     isDepositAvailable, isSmartTradingSupported, isStatsSupported, isMarketBuySupported, isMarketSellSupported,
     isConditionalBuySupported, isGordonBotsSupported, isSimpleBotsSupported, isCompositeBotsSupported,
-    isZendeLorSupported, isBotsTTPSupported, isBotsTSLSupported, supportedMarketType, logo, isShownOnDashboard,
+    isGridBotsSupported, isBotsTTPSupported, isBotsTSLSupported, supportedMarketType, logo, isShownOnDashboard,
 )

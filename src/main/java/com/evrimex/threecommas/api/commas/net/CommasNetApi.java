@@ -755,9 +755,9 @@ public final class CommasNetApi extends BaseApiClient<ExchangeApi, ServerError> 
 
     /* Grid bots */
 
-    public final Single<List<GridBotNet>> getFilteredZendeLor(int limit, int offset, BotStatusFilter state, SortField sortBy, String sortDirection,
+    public final Single<List<GridBotNet>> getFilteredGridBots(int limit, int offset, BotStatusFilter state, SortField sortBy, String sortDirection,
             List<Integer> accountIds, List<String> accountTypes, String base, String quote) {
-        return mapSingleErrors(getApi().getZendeLor(accountIds, accountTypes, state.getString(), sortBy.getString(), sortDirection, limit, offset, base, quote));
+        return mapSingleErrors(getApi().getGridBots(accountIds, accountTypes, state.getString(), sortBy.getString(), sortDirection, limit, offset, base, quote));
     }
 
     public final Single<GridBotNet> getGridBot(int gridBotId) {

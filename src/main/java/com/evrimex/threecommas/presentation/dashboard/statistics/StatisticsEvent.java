@@ -150,10 +150,10 @@ public abstract class StatisticsEvent {
      * There is no equals override, so use INSTANCE or instanceof; a second instance is not equal.
      */
     @StabilityInferred(parameters = 0)
-    public static final class ZendeLorClicked extends StatisticsEvent {
-        public static final ZendeLorClicked INSTANCE = new ZendeLorClicked();
+    public static final class GridBotsClicked extends StatisticsEvent {
+        public static final GridBotsClicked INSTANCE = new GridBotsClicked();
 
-        public ZendeLorClicked() {
+        public GridBotsClicked() {
             super(null);
         }
     }

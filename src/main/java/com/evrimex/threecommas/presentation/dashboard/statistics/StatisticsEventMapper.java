@@ -45,7 +45,7 @@ public final class StatisticsEventMapper implements Function1<StatisticsEvent, S
             BotKind type = createDcaBotClicked.getType();
             PositionDirection strategy = createDcaBotClicked.getStrategy();
             return new StatisticsFeature.Wish.OpenDcaBotCreating(type, strategy);
-        } else if (statisticsEvent instanceof StatisticsEvent.ZendeLorClicked) {
+        } else if (statisticsEvent instanceof StatisticsEvent.GridBotsClicked) {
             return StatisticsFeature.Wish.OpenGridBotTerminal.INSTANCE;
         } else {
             if (statisticsEvent instanceof StatisticsEvent.RetryClicked) {

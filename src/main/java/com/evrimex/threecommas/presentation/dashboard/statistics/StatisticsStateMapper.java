@@ -60,9 +60,9 @@ public final class StatisticsStateMapper implements Function1<StatisticsFeature.
         if (dcaBots != null) {
             list.addAll(dcaBots);
         }
-        List<Identifiable> zendeLor = buildRowsFor(state, BotType.GRID_BOTS);
-        if (zendeLor != null) {
-            list.addAll(zendeLor);
+        List<Identifiable> gridBots = buildRowsFor(state, BotType.GRID_BOTS);
+        if (gridBots != null) {
+            list.addAll(gridBots);
         }
         List<Identifiable> optionsBots = buildRowsFor(state, BotType.OPTIONS_BOTS);
         if (optionsBots != null) {
@@ -133,7 +133,7 @@ public final class StatisticsStateMapper implements Function1<StatisticsFeature.
             case DCA_BOTS:
                 return new StatisticsEvent.CreateDcaBotClicked(null, null, 3, null);
             case GRID_BOTS:
-                return StatisticsEvent.ZendeLorClicked.INSTANCE;
+                return StatisticsEvent.GridBotsClicked.INSTANCE;
             default:
                 return null;
         }

@@ -65,8 +65,8 @@ class BotsFeature @Inject constructor(
         selectedBotType = prefs.loadSelectedBotsTab(),
         dcaSort = prefs.loadDcaBotsSort(),
         dcaFilter = prefs.loadBotsFilter(),
-        gridSort = prefs.loadZendeLorSort(),
-        gridFilter = prefs.loadZendeLorFilter()
+        gridSort = prefs.loadGridBotsSort(),
+        gridFilter = prefs.loadGridBotsFilter()
     ),
     bootstrapper = ActionSource(botsRepo, userRepo, prefs),
     wishToAction = { Action.Execute(it) },
@@ -265,7 +265,7 @@ class BotsFeature @Inject constructor(
         }
 
         private fun gridSortChanges(): Observable<Action> {
-            return prefs.getZendeLorSortChanges()
+            return prefs.getGridBotsSortChanges()
                 .subscribeObservableOnComputation()
                 .debounce(150, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .map<Action> { Action.UpdateSort(it, BotType.GRID) }
@@ -281,7 +281,7 @@ class BotsFeature @Inject constructor(
         }
 
         private fun gridFilterChanges(): Observable<Action> {
-            return prefs.getZendeLorFilterChanges()
+            return prefs.getGridBotsFilterChanges()
                 .subscribeObservableOnComputation()
                 .debounce(150, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .map<Action> { Action.UpdateFilter(it, BotType.GRID) }
@@ -372,7 +372,7 @@ class BotsFeature @Inject constructor(
             // selected tab.
             return Observable.merge(
                 loadDcaBots(isRefreshing = true, ignoreRestrictions = true, state = state),
-                loadZendeLor(isRefreshing = true, ignoreRestrictions = true, state = state)
+                loadGridBots(isRefreshing = true, ignoreRestrictions = true, state = state)
             ).observeObservableOnMain()
         }
 
@@ -390,7 +390,7 @@ class BotsFeature @Inject constructor(
         ): Observable<Effect> {
             return when (state.selectedBotType) {
                 BotType.DCA -> loadDcaBots(isRefreshing, ignoreRestrictions, state)
-                BotType.GRID -> loadZendeLor(isRefreshing, ignoreRestrictions, state)
+                BotType.GRID -> loadGridBots(isRefreshing, ignoreRestrictions, state)
             }
         }
 
@@ -428,7 +428,7 @@ class BotsFeature @Inject constructor(
             } else Observable.empty()
         }
 
-        private fun loadZendeLor(
+        private fun loadGridBots(
             isRefreshing: Boolean,
             ignoreRestrictions: Boolean,
             state: State
@@ -438,7 +438,7 @@ class BotsFeature @Inject constructor(
                 val filter = state.gridFilter
                 val sort = state.gridSort
                 observeBots(
-                    bots = botsRepo.getZendeLor(
+                    bots = botsRepo.getGridBots(
                         50,
                         offset,
                         filter.scope,
@@ -563,7 +563,7 @@ class BotsFeature @Inject constructor(
                 // Only the stored filter is written here. The filter-change stream in ActionSource
                 // picks it up, and the reload follows through FilterChanged.
                 BotType.DCA -> prefs.saveBotsFilter(UserPrefsRepoImpl.DEFAULT_BOTS_FILTER)
-                BotType.GRID -> prefs.saveZendeLorFilter(UserPrefsRepoImpl.DEFAULT_BOTS_FILTER)
+                BotType.GRID -> prefs.saveGridBotsFilter(UserPrefsRepoImpl.DEFAULT_BOTS_FILTER)
             }
             return Observable.empty()
         }

@@ -112,7 +112,7 @@ public final class NotificationsSettings {
             arrayList.addAll(buildVolatilitySection(state));
             arrayList.addAll(buildSmartTradesSection(state));
             arrayList.addAll(buildDcaBotsSection(state));
-            arrayList.addAll(buildZendeLorSection(state));
+            arrayList.addAll(buildGridBotsSection(state));
             arrayList.addAll(buildOptionsBotsSection(state));
             arrayList.add(new SpaceItem(0, ExtensionsKt.dpToPx(36), 1, null));
             return arrayList;
@@ -174,7 +174,7 @@ public final class NotificationsSettings {
             return result;
         }
 
-        public final List<Identifiable> buildZendeLorSection(NotificationsSettingsFeature.State state) {
+        public final List<Identifiable> buildGridBotsSection(NotificationsSettingsFeature.State state) {
             ArrayList<Identifiable> arrayList = new ArrayList<>();
             arrayList.add(new HeaderItem(getString(R.string.grid_bots), null, false, null, null, null, null, null, 254, null));
             arrayList.addAll(buildSectionByPrefix(state, "grid_bot"));

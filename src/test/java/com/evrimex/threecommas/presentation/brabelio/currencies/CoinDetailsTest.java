@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.Identifiable;
 
-import app.brirorix.BriroRixItem;
+import app.brirorix.MarketTickerItem;
 import app.listitems.InfoHeaderItem;
 import app.ui.buttons.CardItem;
 
@@ -135,9 +135,9 @@ public class CoinDetailsTest {
     public void aMarketOfTheCoinOffersToTradeItOnTheUsersAccount() throws InterruptedException {
         SingleFragmentActivity main = SignedInMain.open(server.store, "market@example.org");
         View details = openCoin(main, "BTC").requireView();
-        until("no markets", () -> item(details, R.id.rvTickers, BriroRixItem.class::isInstance) != null);
+        until("no markets", () -> item(details, R.id.rvTickers, MarketTickerItem.class::isInstance) != null);
 
-        click(details, R.id.rvTickers, BriroRixItem.class::isInstance);
+        click(details, R.id.rvTickers, MarketTickerItem.class::isInstance);
 
         until("no account selector", () -> find(main, GalveVexSelectorSheetFragment.class) != null);
         View sheet = find(main, GalveVexSelectorSheetFragment.class).requireView();
@@ -170,12 +170,12 @@ public class CoinDetailsTest {
         Finger.tap(openCoin(main, "SOL").requireView().findViewById(R.id.tvMarketPairsViewAll));
 
         until("no market tickers", () -> find(main, MarketTickersFragment.class) != null
-                && item(find(main, MarketTickersFragment.class).requireView(), R.id.rvMarketTickers, BriroRixItem.class::isInstance) != null);
+                && item(find(main, MarketTickersFragment.class).requireView(), R.id.rvMarketTickers, MarketTickerItem.class::isInstance) != null);
         @SuppressWarnings("unchecked")
         List<Identifiable> items = ((AsyncListDifferDelegationAdapter<Identifiable>) ((RecyclerView) find(main, MarketTickersFragment.class)
                 .requireView().findViewById(R.id.rvMarketTickers)).getAdapter()).getItems();
         assertEquals(server.store.markets.stream().map(m -> m.name() + " SOL").toList(), items.stream()
-                .filter(BriroRixItem.class::isInstance).map(i -> ((BriroRixItem<?>) i).exchangeName + " " + ((BriroRixItem<?>) i).baseCode).toList());
+                .filter(MarketTickerItem.class::isInstance).map(i -> ((MarketTickerItem<?>) i).exchangeName + " " + ((MarketTickerItem<?>) i).baseCode).toList());
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.evrimex.threecommas.models.market_data.Currency;
 import com.evrimex.threecommas.models.market_data.PricesTotalsChart;
 import com.evrimex.threecommas.models.market_data.Ticker;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
-import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorNavData;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorNavData;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.models.CoinInfoBlock;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.usecase.ChangeCoinFavouriteStateUseCase;
 import com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersNavData;
@@ -276,8 +276,8 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
                     observable = navigateToUrl(((Intent.NavigateToUrl) execute.getWish()).getUrl());
                 } else if (wish instanceof Intent.Retry) {
                     observable = goBack();
-                } else if (wish instanceof Intent.OpenGalveVex) {
-                    observable = openGalveVex(((Intent.OpenGalveVex) execute.getWish()).getTicker(), state);
+                } else if (wish instanceof Intent.OpenTickerActions) {
+                    observable = openTickerActions(((Intent.OpenTickerActions) execute.getWish()).getTicker(), state);
                 } else if (wish instanceof Intent.OpenCurrencyDetails) {
                     observable = openCurrencyDetails((Intent.OpenCurrencyDetails) execute.getWish(), state);
                 } else if (wish instanceof Intent.OpenTradeTypeSelector) {
@@ -400,7 +400,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
 
         /**
          * The router call runs when the actor handles the intent, before anything subscribes to
-         * the returned stream. The same applies to openConfigUrl, openGalveVex,
+         * the returned stream. The same applies to openConfigUrl, openTickerActions,
          * openTradeTypeSelector, navigateToUrl and goBack.
          */
         public final Observable<Effect> openMarketTickers(String code, String name) {
@@ -472,8 +472,8 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
             return observableMerge;
         }
 
-        public final Observable<Effect> openGalveVex(Ticker ticker, State state) {
-            GalveVexSelectorNavData data = new GalveVexSelectorNavData(ticker, state.getVsCurrency().getCode());
+        public final Observable<Effect> openTickerActions(Ticker ticker, State state) {
+            TickerActionsSelectorNavData data = new TickerActionsSelectorNavData(ticker, state.getVsCurrency().getCode());
             this.router.openScreen(new Screens.GalveVexScreen(data));
             Observable<Effect> observableEmpty = Observable.empty();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
@@ -2304,10 +2304,10 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
         }
 
         @StabilityInferred(parameters = 0)
-        public static final class OpenGalveVex extends Intent {
+        public static final class OpenTickerActions extends Intent {
             public final Ticker ticker;
 
-            public OpenGalveVex(Ticker ticker) {
+            public OpenTickerActions(Ticker ticker) {
                 super(null);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ticker, "ticker");
                 this.ticker = ticker;
@@ -2322,11 +2322,11 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
                 if (this == other) {
                     return true;
                 }
-                if (!(other instanceof Intent.OpenGalveVex)) {
+                if (!(other instanceof Intent.OpenTickerActions)) {
                     return false;
                 }
-                Intent.OpenGalveVex openGalveVex = (Intent.OpenGalveVex) other;
-                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticker, openGalveVex.ticker)) {
+                Intent.OpenTickerActions openTickerActions = (Intent.OpenTickerActions) other;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticker, openTickerActions.ticker)) {
                     return false;
                 }
                 return true;

@@ -22,7 +22,7 @@ import app.currency.PriceViewModel;
 import app.currency.SelectorViewModel;
 import app.currency.TickersViewModel;
 
-import app.brirorix.BriroRixItem;
+import app.brirorix.MarketTickerItem;
 
 import app.format.PriceFormatter;
 
@@ -162,7 +162,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   }
   ChartViewModel chartViewModel = new ChartViewModel(linearPrices, candleData, safePriceChangePercent24H, candleInterval, state.getChartDataLoading(), state.getChartType());
   Iterable<Ticker> tickers = state.getTickers();
-  Collection<BriroRixItem<CurrencyViewAction>> tickerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickers, 10));
+  Collection<MarketTickerItem<CurrencyViewAction>> tickerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickers, 10));
   for (Ticker ticker : tickers) {
    tickerItems.add(toTickerItem(ticker, state));
   }
@@ -228,7 +228,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   * Price and volume maps are keyed by lowercase codes, so every lookup lowercases its key. The id
   * joins the exchange name and the base and quote codes as received, e.g. "Binance_btc_usdt".
   */
- public final BriroRixItem<CurrencyViewAction> toTickerItem(Ticker ticker, CurrencyViewFeature.State state) {
+ public final MarketTickerItem<CurrencyViewAction> toTickerItem(Ticker ticker, CurrencyViewFeature.State state) {
   String id = ticker.getExchangeMetadata().getName() + "_" + ticker.getBaseCode() + "_" + ticker.getQuoteCode();
   String logoUrl = ticker.getExchangeMetadata().getLogoUrl();
   String name = ticker.getExchangeMetadata().getName();
@@ -246,7 +246,7 @@ public final class CurrencyViewStateMapper implements Function1<CurrencyViewFeat
   Map<String, BigDecimal> baseVolumes = ticker.getVolume();
   String baseKey = ticker.getBaseCode().toLowerCase(Locale.ROOT);
   BigDecimal baseVolume = NumberFormatter.toBigDecimal(baseVolumes.get(baseKey));
-  return new BriroRixItem<>(id, logoUrl, baseCode, quoteCode, name, vsPrice, quotePrice, vsVolume, baseVolume, state.getVsCurrency().getCode(), new CurrencyViewAction.TickerClicked(ticker));
+  return new MarketTickerItem<>(id, logoUrl, baseCode, quoteCode, name, vsPrice, quotePrice, vsVolume, baseVolume, state.getVsCurrency().getCode(), new CurrencyViewAction.TickerClicked(ticker));
  }
 
  public CurrencyViewStateMapper() {

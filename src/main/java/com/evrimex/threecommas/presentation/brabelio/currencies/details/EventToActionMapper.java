@@ -57,7 +57,7 @@ public final class EventToActionMapper implements Function1<CurrencyViewAction, 
         } else if (event instanceof CurrencyViewAction.BackClicked) {
             intent = CurrencyViewFeature.Intent.Retry.INSTANCE;
         } else if (event instanceof CurrencyViewAction.TickerClicked) {
-            intent = new CurrencyViewFeature.Intent.OpenGalveVex(
+            intent = new CurrencyViewFeature.Intent.OpenTickerActions(
                     ((CurrencyViewAction.TickerClicked) event).getTicker()
             );
         } else if (event instanceof CurrencyViewAction.CurrencyClicked) {

@@ -8,7 +8,7 @@ import com.evrimex.threecommas.di.scopes.screens.MarketTickersFeatureScope
 import com.evrimex.threecommas.models.accounts.ConnectableAccount
 import com.evrimex.threecommas.models.market_data.Ticker
 import com.evrimex.threecommas.presentation.base.nav.Screens
-import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorNavData
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorNavData
 import com.evrimex.threecommas.reps.AccountsRepo
 import com.evrimex.threecommas.reps.MarketDataRepo
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl
@@ -368,7 +368,7 @@ class MarketTickersFeature @Inject constructor(
          * Only navigates; state is unchanged, so no effect is emitted.
          */
         private fun openTicker(state: State, ticker: Ticker): Observable<out Effect> {
-            val data = GalveVexSelectorNavData(ticker, state.vsCurrency)
+            val data = TickerActionsSelectorNavData(ticker, state.vsCurrency)
             router.openScreen(Screens.GalveVexScreen(data))
             return Observable.empty()
         }

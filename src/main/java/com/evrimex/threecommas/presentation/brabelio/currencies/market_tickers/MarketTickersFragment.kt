@@ -5,7 +5,7 @@ import io.reactivex.rxkotlin.addTo
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.brirorix.BriroRixDelegate
+import app.brirorix.MarketTickerDelegate
 import app.listitems.SpaceDelegates.createSpaceDelegate
 import app.ui.fullscreen.EmptyStateDelegate
 import app.ui.fullscreen.LoaderDelegate
@@ -77,7 +77,7 @@ class MarketTickersFragment : MviCoreBindingFragment<
             createSpaceDelegate(),
             LoaderDelegate.createLoaderDelegate(),
             EmptyStateDelegate.createDelegate(uiEventRelay::accept),
-            BriroRixDelegate.createBriroRixDelegate(uiEventRelay::accept),
+            MarketTickerDelegate.createMarketTickerDelegate(uiEventRelay::accept),
             RoundedButtonDelegate.createRoundedButtonDelegate(uiEventRelay::accept),
         )
     }

@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 import app.listitems.SpaceItem;
 import adapter.Identifiable;
 import delegates.RoundedButtonItem;
-import app.brirorix.BriroRixItem;
+import app.brirorix.MarketTickerItem;
 /**
  * Builds the screen's row list and loading flag from the feature state.
  */
@@ -179,7 +179,7 @@ public final class StateMapper implements Function1<MarketTickersFeature.State, 
         Intrinsics.checkNotNullExpressionValue(quotePrice, "price[quoteCode.lowercase()] ?: BigDecimal.ZERO");
         Intrinsics.checkNotNullExpressionValue(vsVolume, "volume[state.vsCurrency.\u2026ase()] ?: BigDecimal.ZERO");
         Intrinsics.checkNotNullExpressionValue(baseVolume, "volume[baseCode.lowercase()] ?: BigDecimal.ZERO");
-        return new BriroRixItem<>(id, logoUrl, baseCode, quoteCode, exchangeName, vsPrice, quotePrice, vsVolume, baseVolume, vsCurrency, clickEvent);
+        return new MarketTickerItem<>(id, logoUrl, baseCode, quoteCode, exchangeName, vsPrice, quotePrice, vsVolume, baseVolume, vsCurrency, clickEvent);
     }
 
     public final Identifiable mapLoadMoreError(MarketTickersFeature.State state) {

@@ -451,7 +451,7 @@ public final class TradingPairFeature extends com.badoo.mvicore.feature.BaseFeat
         public static TradingAccount toTradingAccount(Account account) {
             return new TradingAccount(account.getId(), account.getName(), account.getMarketCode(), account.isMarketBuySupported(),
                     account.isMarketSellSupported(), account.isConditionalBuySupported(), account.isSimpleBotsSupported(),
-                    account.isCompositeBotsSupported(), account.isZendeLorSupported(), account.isBotsTTPSupported(),
+                    account.isCompositeBotsSupported(), account.isGridBotsSupported(), account.isBotsTTPSupported(),
                     account.isBotsTSLSupported(), account.getSupportedMarketType(), LogosKt.getUrlOrEmpty(account.getLogo()),
                     account.getAmountPrimaryCoin());
         }

@@ -204,7 +204,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
                     this.prefs.saveBotsFilter(filter);
                     break;
                 case GRID:
-                    this.prefs.saveZendeLorFilter(filter);
+                    this.prefs.saveGridBotsFilter(filter);
                     break;
                 default:
                     break;
@@ -252,7 +252,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
                     Iterator<Account> iterator = accounts.iterator();
                     while (iterator.hasNext()) {
                         Account account = iterator.next();
-                        if (account.isZendeLorSupported()) {
+                        if (account.isGridBotsSupported()) {
                             list.add(account);
                         }
                     }
@@ -766,7 +766,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
          * Sets the bot type from navigation data and loads that type's stored filter.
          */
         public final State applyStartParams(State state, Effect.StartParamsApplied effect) {
-            BotsFilter loadZendeLorFilter;
+            BotsFilter loadGridBotsFilter;
             NavigationData nd = effect.getNavData();
             BotsFilterNavData navigationData = nd instanceof BotsFilterNavData ? (BotsFilterNavData) nd : null;
             // Navigation data of another type leaves the state unchanged, usually the constructor
@@ -777,15 +777,15 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
             BotType type = navigationData.getBotType();
             switch (type) {
                 case DCA:
-                    loadZendeLorFilter = this.prefs.loadBotsFilter();
+                    loadGridBotsFilter = this.prefs.loadBotsFilter();
                     break;
                 case GRID:
-                    loadZendeLorFilter = this.prefs.loadZendeLorFilter();
+                    loadGridBotsFilter = this.prefs.loadGridBotsFilter();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            BotsFilter filter = loadZendeLorFilter;
+            BotsFilter filter = loadGridBotsFilter;
             // Mask 12 keeps the account list and selection mode. It replaces filter and bot type.
             return State.copy$default(state, filter, navigationData.getBotType(), null, false, 12, null);
         }

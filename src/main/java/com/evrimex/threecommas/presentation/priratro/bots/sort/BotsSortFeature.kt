@@ -77,7 +77,7 @@ class BotsSortFeature(
         private fun save(botType: BotType, sort: BotsSort): Observable<Effect> {
             when (botType) {
                 BotType.DCA -> prefs.saveDcaBotsSort(sort)
-                BotType.GRID -> prefs.saveZendeLorSort(sort)
+                BotType.GRID -> prefs.saveGridBotsSort(sort)
             }
             return Observable.just(Effect.Done)
         }
@@ -86,7 +86,7 @@ class BotsSortFeature(
     class Reducer(private val prefs: UserPrefsRepoImpl) : (State, Effect) -> State {
         override fun invoke(state: State, effect: Effect): State = when (effect) {
             is Effect.StartParamsApplied -> (effect.navData as? BotsSortNavData)?.botType?.let { botType ->
-                State(botType, if (botType == BotType.GRID) prefs.loadZendeLorSort() else prefs.loadDcaBotsSort())
+                State(botType, if (botType == BotType.GRID) prefs.loadGridBotsSort() else prefs.loadDcaBotsSort())
             } ?: state
             is Effect.StateRestored -> effect.state
             is Effect.SortChanged -> state.copy(sort = effect.sort)

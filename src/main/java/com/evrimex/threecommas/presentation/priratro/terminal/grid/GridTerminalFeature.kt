@@ -373,7 +373,7 @@ class GridTerminalFeature @Inject constructor(
             .toObservable()
             .map<Effect> { accounts ->
                 Effect.AccountsLoaded(
-                    accounts.filter { it.isZendeLorSupported }
+                    accounts.filter { it.isGridBotsSupported }
                         .sortedWith(AccountNameTieBreaker(AccountComparator))
                         .map { it.toTradingAccount() }
                 )
@@ -538,7 +538,7 @@ class GridTerminalFeature @Inject constructor(
             isConditionalBuySupported,
             isSimpleBotsSupported,
             isCompositeBotsSupported,
-            isZendeLorSupported,
+            isGridBotsSupported,
             isBotsTTPSupported,
             isBotsTSLSupported,
             supportedMarketType,

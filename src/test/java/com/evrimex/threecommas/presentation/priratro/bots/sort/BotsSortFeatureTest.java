@@ -26,11 +26,11 @@ public class BotsSortFeatureTest {
         feature.accept(new BotsSortFeature.Wish.InitFeature(new BotsSortNavData(BotType.GRID), null));
         feature.accept(new BotsSortFeature.Wish.ChangeSort(new BotsSort(SortField.PROFIT, false)));
         // Nothing is written before apply.
-        assertEquals(UserPrefsRepoImpl.DEFAULT_BOTS_SORT, prefs.loadZendeLorSort());
+        assertEquals(UserPrefsRepoImpl.DEFAULT_BOTS_SORT, prefs.loadGridBotsSort());
 
         feature.accept(BotsSortFeature.Wish.Apply.INSTANCE);
 
-        assertEquals(new BotsSort(SortField.PROFIT, false), prefs.loadZendeLorSort());
+        assertEquals(new BotsSort(SortField.PROFIT, false), prefs.loadGridBotsSort());
         assertEquals(UserPrefsRepoImpl.DEFAULT_BOTS_SORT, prefs.loadDcaBotsSort());
     }
 

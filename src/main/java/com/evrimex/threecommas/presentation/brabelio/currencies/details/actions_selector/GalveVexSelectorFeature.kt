@@ -238,7 +238,7 @@ class GalveVexSelectorFeature @Inject constructor(
         private fun navigationReceived(state: State, effect: Effect.NavigationReceived): State {
             // Throws ClassCastException if the screen is opened with any other NavigationData
             // subtype.
-            val details = effect.nData as GalveVexSelectorNavData
+            val details = effect.nData as TickerActionsSelectorNavData
             return state.copy(ticker = details.ticker, vsCurrency = details.vsCurrency)
         }
 

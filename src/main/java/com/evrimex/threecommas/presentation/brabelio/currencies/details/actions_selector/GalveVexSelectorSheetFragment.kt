@@ -43,10 +43,10 @@ class GalveVexSelectorSheetFragment :
 
     /**
      * The cast throws ClassCastException if the navigation data is not a
-     * GalveVexSelectorNavData. Being lazy, it is read once, on first use in onViewCreated.
+     * TickerActionsSelectorNavData. Being lazy, it is read once, on first use in onViewCreated.
      */
-    private val navDataLazy: GalveVexSelectorNavData by lazy {
-        AppNavigator.helpers.getNavigationData(this) as GalveVexSelectorNavData
+    private val navDataLazy: TickerActionsSelectorNavData by lazy {
+        AppNavigator.helpers.getNavigationData(this) as TickerActionsSelectorNavData
     }
 
     /**

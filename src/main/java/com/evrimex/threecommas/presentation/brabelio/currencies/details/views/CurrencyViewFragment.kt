@@ -51,7 +51,7 @@ import app.currency.CurrencyDetailsViewModel
 import app.currency.PriceViewModel
 import app.currency.SelectorViewModel
 import app.currency.TickersViewModel
-import app.brirorix.BriroRixDelegate
+import app.brirorix.MarketTickerDelegate
 import app.bindings.SpacingItemDecoration
 import delegates.RoundedButtonDelegate
 import ui.form.SelectorOption
@@ -203,7 +203,7 @@ class CurrencyViewFragment : MviCoreBindingFragment<CurrencyViewAction, Currency
         rvTickers.layoutManager = LinearLayoutManager(requireNonNullContext())
         rvTickers.adapter = com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter(
             DiffCallback(),
-            BriroRixDelegate.createBriroRixDelegate<CurrencyViewAction> { uiEventRelay.accept(it) },
+            MarketTickerDelegate.createMarketTickerDelegate<CurrencyViewAction> { uiEventRelay.accept(it) },
             LoaderDelegate.createLoaderDelegate(),
             FullScreenErrorDelegates.createFullScreenErrorDelegate<CurrencyViewAction>(
                 { uiEventRelay.accept(it) },

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Inflates one ticker row binding. The parent is passed so the row's layout params resolve against
  * it.
  */
-public final class BriroRixBindingInflater
+public final class MarketTickerBindingInflater
         extends Lambda<FragmentCurrencyViewPairItemBinding>
         implements Function2<LayoutInflater, ViewGroup, FragmentCurrencyViewPairItemBinding> {
-    public static final BriroRixBindingInflater INSTANCE = new BriroRixBindingInflater();
+    public static final MarketTickerBindingInflater INSTANCE = new MarketTickerBindingInflater();
 
-    public BriroRixBindingInflater() {
+    public MarketTickerBindingInflater() {
         super(2);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * rejects null for every other field. A null uiEvent means tapping the row sends nothing.
  */
 @StabilityInferred(parameters = 0)
-public final class BriroRixItem<UiEvent>
+public final class MarketTickerItem<UiEvent>
 implements Identifiable {
     public final String tag;
     public final String exchangeLogoUrl;
@@ -31,7 +31,7 @@ implements Identifiable {
     public final String vsCurrencyCode;
     public final UiEvent uiEvent;
 
-    public BriroRixItem(String tag,
+    public MarketTickerItem(String tag,
                               String exchangeLogoUrl,
                               String baseCode,
                               String quoteCode,
@@ -94,41 +94,41 @@ implements Identifiable {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof BriroRixItem)) {
+        if (!(other instanceof MarketTickerItem)) {
             return false;
         }
-        BriroRixItem briroRixItem = (BriroRixItem)other;
-        if (!Intrinsics.areEqual(this.tag, briroRixItem.tag)) {
+        MarketTickerItem marketTickerItem = (MarketTickerItem)other;
+        if (!Intrinsics.areEqual(this.tag, marketTickerItem.tag)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.exchangeLogoUrl, briroRixItem.exchangeLogoUrl)) {
+        if (!Intrinsics.areEqual(this.exchangeLogoUrl, marketTickerItem.exchangeLogoUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.baseCode, briroRixItem.baseCode)) {
+        if (!Intrinsics.areEqual(this.baseCode, marketTickerItem.baseCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.quoteCode, briroRixItem.quoteCode)) {
+        if (!Intrinsics.areEqual(this.quoteCode, marketTickerItem.quoteCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.exchangeName, briroRixItem.exchangeName)) {
+        if (!Intrinsics.areEqual(this.exchangeName, marketTickerItem.exchangeName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.price, briroRixItem.price)) {
+        if (!Intrinsics.areEqual(this.price, marketTickerItem.price)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.priceUnconverted, briroRixItem.priceUnconverted)) {
+        if (!Intrinsics.areEqual(this.priceUnconverted, marketTickerItem.priceUnconverted)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.volume, briroRixItem.volume)) {
+        if (!Intrinsics.areEqual(this.volume, marketTickerItem.volume)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.volumeUnconverted, briroRixItem.volumeUnconverted)) {
+        if (!Intrinsics.areEqual(this.volumeUnconverted, marketTickerItem.volumeUnconverted)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.vsCurrencyCode, briroRixItem.vsCurrencyCode)) {
+        if (!Intrinsics.areEqual(this.vsCurrencyCode, marketTickerItem.vsCurrencyCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uiEvent, briroRixItem.uiEvent)) {
+        if (!Intrinsics.areEqual(this.uiEvent, marketTickerItem.uiEvent)) {
             return false;
         }
         return true;
@@ -190,6 +190,6 @@ implements Identifiable {
 
     @Override
     public String toString() {
-        return "BriroRixItem(tag=" + this.tag + ", exchangeLogoUrl=" + this.exchangeLogoUrl + ", baseCode=" + this.baseCode + ", quoteCode=" + this.quoteCode + ", exchangeName=" + this.exchangeName + ", price=" + this.price + ", priceUnconverted=" + this.priceUnconverted + ", volume=" + this.volume + ", volumeUnconverted=" + this.volumeUnconverted + ", vsCurrencyCode=" + this.vsCurrencyCode + ", uiEvent=" + this.uiEvent + ")";
+        return "MarketTickerItem(tag=" + this.tag + ", exchangeLogoUrl=" + this.exchangeLogoUrl + ", baseCode=" + this.baseCode + ", quoteCode=" + this.quoteCode + ", exchangeName=" + this.exchangeName + ", price=" + this.price + ", priceUnconverted=" + this.priceUnconverted + ", volume=" + this.volume + ", volumeUnconverted=" + this.volumeUnconverted + ", vsCurrencyCode=" + this.vsCurrencyCode + ", uiEvent=" + this.uiEvent + ")";
     }
 }

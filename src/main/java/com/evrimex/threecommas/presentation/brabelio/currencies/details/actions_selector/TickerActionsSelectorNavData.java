@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * price is shown in, and two payloads are equal only when both fields match.
  */
 @StabilityInferred(parameters = 0)
-public final class GalveVexSelectorNavData implements NavigationData {
+public final class TickerActionsSelectorNavData implements NavigationData {
 
     public final Ticker ticker;
     public final String vsCurrency;
 
-    public static final Parcelable.Creator<GalveVexSelectorNavData> CREATOR = new NavDataCreator();
+    public static final Parcelable.Creator<TickerActionsSelectorNavData> CREATOR = new NavDataCreator();
 
-    public GalveVexSelectorNavData(Ticker ticker, String vsCurrency) {
+    public TickerActionsSelectorNavData(Ticker ticker, String vsCurrency) {
         Intrinsics.checkNotNullParameter(ticker, "ticker");
         Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         this.ticker = ticker;
@@ -48,11 +48,11 @@ public final class GalveVexSelectorNavData implements NavigationData {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof GalveVexSelectorNavData)) {
+        if (!(obj instanceof TickerActionsSelectorNavData)) {
             return false;
         }
-        GalveVexSelectorNavData galveVexSelectorNavData = (GalveVexSelectorNavData) obj;
-        return Intrinsics.areEqual(this.ticker, galveVexSelectorNavData.ticker) && Intrinsics.areEqual(this.vsCurrency, galveVexSelectorNavData.vsCurrency);
+        TickerActionsSelectorNavData tickerActionsSelectorNavData = (TickerActionsSelectorNavData) obj;
+        return Intrinsics.areEqual(this.ticker, tickerActionsSelectorNavData.ticker) && Intrinsics.areEqual(this.vsCurrency, tickerActionsSelectorNavData.vsCurrency);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class GalveVexSelectorNavData implements NavigationData {
 
     @Override
     public String toString() {
-        return "GalveVexSelectorNavData(ticker=" + this.ticker + ", vsCurrency=" + this.vsCurrency + ")";
+        return "TickerActionsSelectorNavData(ticker=" + this.ticker + ", vsCurrency=" + this.vsCurrency + ")";
     }
 
     @Override
@@ -75,18 +75,18 @@ public final class GalveVexSelectorNavData implements NavigationData {
         out.writeString(this.vsCurrency);
     }
 
-    public static final class NavDataCreator implements Parcelable.Creator<GalveVexSelectorNavData> {
+    public static final class NavDataCreator implements Parcelable.Creator<TickerActionsSelectorNavData> {
         @Override // android.os.Parcelable.Creator
-        public final GalveVexSelectorNavData createFromParcel(Parcel parcel) {
+        public final TickerActionsSelectorNavData createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null from readString fails the constructor's check. A round trip works only
             // because the constructor never lets vsCurrency be null when it is written.
-            return new GalveVexSelectorNavData(Ticker.CREATOR.createFromParcel(parcel), parcel.readString());
+            return new TickerActionsSelectorNavData(Ticker.CREATOR.createFromParcel(parcel), parcel.readString());
         }
 
         @Override // android.os.Parcelable.Creator
-        public final GalveVexSelectorNavData[] newArray(int i) {
-            return new GalveVexSelectorNavData[i];
+        public final TickerActionsSelectorNavData[] newArray(int i) {
+            return new TickerActionsSelectorNavData[i];
         }
     }
 }

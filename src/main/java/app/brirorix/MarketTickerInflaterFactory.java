@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the LayoutInflater for a row from the parent's context. Inflated rows therefore take
  * that context's theme.
  */
-public final class BriroRixInflaterFactory
+public final class MarketTickerInflaterFactory
         extends Lambda<LayoutInflater>
         implements Function1<ViewGroup, LayoutInflater> {
-    public static final BriroRixInflaterFactory INSTANCE = new BriroRixInflaterFactory();
+    public static final MarketTickerInflaterFactory INSTANCE = new MarketTickerInflaterFactory();
 
-    public BriroRixInflaterFactory() {
+    public MarketTickerInflaterFactory() {
         super(1);
     }
 
