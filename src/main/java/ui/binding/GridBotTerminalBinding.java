@@ -38,7 +38,7 @@ public final class GridBotTerminalBinding implements ViewBinding {
   public final FrameLayout doneContainer;
 
   @NonNull
-  public final RecyclerView prisaRixList;
+  public final RecyclerView gridTerminalList;
 
   @NonNull
   public final Toolbar toolbar;
@@ -48,14 +48,14 @@ public final class GridBotTerminalBinding implements ViewBinding {
 
   public GridBotTerminalBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull AppCompatButton doneButton, @NonNull CoordinatorLayout contentRoot,
-      @NonNull FrameLayout doneContainer, @NonNull RecyclerView prisaRixList,
+      @NonNull FrameLayout doneContainer, @NonNull RecyclerView gridTerminalList,
       @NonNull Toolbar toolbar, @NonNull TextView title) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.doneButton = doneButton;
     this.contentRoot = contentRoot;
     this.doneContainer = doneContainer;
-    this.prisaRixList = prisaRixList;
+    this.gridTerminalList = gridTerminalList;
     this.toolbar = toolbar;
     this.title = title;
   }
@@ -106,8 +106,8 @@ public final class GridBotTerminalBinding implements ViewBinding {
       }
 
       id = R.id.rvPrisaRix;
-      RecyclerView prisaRixList = ViewBindings.findChildViewById(rootView, id);
-      if (prisaRixList == null) {
+      RecyclerView gridTerminalList = ViewBindings.findChildViewById(rootView, id);
+      if (gridTerminalList == null) {
         break missingId;
       }
 
@@ -127,7 +127,7 @@ public final class GridBotTerminalBinding implements ViewBinding {
 
       // contentRoot fills both the root and the contentRoot field.
       return new GridBotTerminalBinding(contentRoot, appBar, doneButton,
-          contentRoot, doneContainer, prisaRixList, toolbar, title);
+          contentRoot, doneContainer, gridTerminalList, toolbar, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

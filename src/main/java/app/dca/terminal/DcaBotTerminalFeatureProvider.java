@@ -9,7 +9,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.Assi
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFeature;
 import com.evrimex.threecommas.reps.AccountsRepo;
@@ -38,7 +38,7 @@ public final class DcaBotTerminalFeatureProvider implements Factory<DcaBotTermin
         PairsFeature pairsFeature = scope.getInstance(PairsFeature.class);
         BaseOrdersFeature baseOrdersFeature = scope.getInstance(BaseOrdersFeature.class);
         DealStartConditionFeature dealStartConditionFeature = scope.getInstance(DealStartConditionFeature.class);
-        BelreDorFeature safetyOrdersFeature = scope.getInstance(BelreDorFeature.class);
+        SafetyOrdersFeature safetyOrdersFeature = scope.getInstance(SafetyOrdersFeature.class);
         StopLossFeature stopLossFeature = scope.getInstance(StopLossFeature.class);
         TakeProfitFeature takeProfitFeature = scope.getInstance(TakeProfitFeature.class);
         AdvancedSettingsFeature advancedSettingsFeature = scope.getInstance(AdvancedSettingsFeature.class);

@@ -165,7 +165,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.reps.KnowledgeBaseRepo": return (toothpick.Factory<T>)new KnowledgeBaseRepoFactory();
     case "com.evrimex.threecommas.presentation.settings.preferences.PreferencesFeature": return (toothpick.Factory<T>)new wa.PreferencesFeatureFactory();
     case "com.evrimex.threecommas.presentation.base.di.AppNavProvider": return (toothpick.Factory<T>)new presentation.navigation.AppNavProviderFactory();
-    case "com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorFeature": return (toothpick.Factory<T>)new quatetor.QuateTorFeatureProvider();
+    case "com.evrimex.threecommas.presentation.qrcodereader.quatetor.QRCodeSourceFeature": return (toothpick.Factory<T>)new quatetor.QRCodeSourceFeatureProvider();
     case "com.evrimex.threecommas.presentation.obviren.terminal.units.UnitsFeature": return (toothpick.Factory<T>)new app.obviren.units.UnitsFeatureFactory();
     case "com.evrimex.threecommas.presentation.transactions.deposit.options.DepositOptionsFeature": return (toothpick.Factory<T>)new depositoptions.DepositOptionsFeatureFactory();
     case "com.evrimex.threecommas.reps.UserRepoImpl": return (toothpick.Factory<T>)new UserRepoImplFactory();
@@ -238,7 +238,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.transactions.transfer.TransferFragment": return (toothpick.Factory<T>)new transfer.TransferFragmentProvider();
     case "com.evrimex.threecommas.wrappers.AppsFlyerWrapper": return (toothpick.Factory<T>)new solvozo.AppsFlyerWrapperFactory();
     case "com.evrimex.threecommas.wrappers.IntercomPushClientWrapper": return (toothpick.Factory<T>)new solvozo.IntercomPushClientWrapperFactory();
-    case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment": return (toothpick.Factory<T>)new daldevo.DaldeVoSheetFragmentProvider();
     case "com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelectorFragment": return (toothpick.Factory<T>)new app.typeselector.di.TradeTypeSelectorFragmentInjector();
     case "com.evrimex.threecommas.helpers.deeplink.accounts.view.HandleDeepLinkAccountsListUseCase": return (toothpick.Factory<T>)new app.deeplink.HandleDeepLinkAccountsListUseCaseProvider();
     case "com.evrimex.threecommas.presentation.transactions.transfer.TransferValidator": return (toothpick.Factory<T>)new transfer.TransferValidatorProvider();
@@ -253,7 +252,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.accounts.connectable_accounts.ConnectableAccountsFragment": return (toothpick.Factory<T>)new ConnectableAccountsFragmentProvider();
     case "com.evrimex.threecommas.presentation.dashboard.di.StatisticsFeatureProvider": return (toothpick.Factory<T>)new app.dashboard.di.StatisticsFeatureFactory();
     case "com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFeature": return (toothpick.Factory<T>)new accountsettings.AccountSettingsFeatureFactory();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorFeature": return (toothpick.Factory<T>)new galvevex.GalveVexSelectorFeatureProvider();
     case "com.evrimex.threecommas.api.news.net.cryptoslate.CryptoSlateNetApi": return (toothpick.Factory<T>)new news3.CryptoSlateNetApiFactory();
     case "com.evrimex.threecommas.presentation.startup.splash.SplashFeature": return (toothpick.Factory<T>)new splash.SplashFeatureProvider();
     case "com.evrimex.threecommas.presentation.transactions.deposit.DepositFeature": return (toothpick.Factory<T>)new deposit.ui.DepositFeatureFactory();
@@ -278,7 +276,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.accounts.viewpager.AccountsCardsFragment": return (toothpick.Factory<T>)new app.accounts.cards.AccountsCardsFragmentProvider();
     case "com.evrimex.threecommas.presentation.transactions.currencies_networks_selector.CurrenciesWithNetworksInfoSelectorFragment": return (toothpick.Factory<T>)new networkselector.CurrenciesWithNetworksInfoSelectorFragmentFactory();
     case "com.evrimex.threecommas.api.news.net.blockonomi.BlockonomiNetApi": return (toothpick.Factory<T>)new news.blockonomi.BlockonomiNetApiFactory();
-    case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoContentFragment": return (toothpick.Factory<T>)new daldevo.DaldeVoContentFragmentProvider();
     case "com.evrimex.threecommas.helpers.WertUrlBuilder": return (toothpick.Factory<T>)new app.bindings.WertUrlBuilderFactory();
     case "com.evrimex.threecommas.helpers.converters.NetToEntityConverter": return (toothpick.Factory<T>)new app.converters.NetToEntityConverterProvider();
     // Nested class key. getName() joins ConvertersModule and MainDtoConverterProvider with '$', so
@@ -297,7 +294,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     // Unlisted even-hash names end here, and so does any odd-hash name a direct caller passes in.
     // b receives the original Class, not the name.
     case "com.evrimex.threecommas.reps.LooseAccountRepo": return (toothpick.Factory<T>)new LooseAccountRepoFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator": return (toothpick.Factory<T>)new app.belredor.BelreDorValidatorFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersValidator": return (toothpick.Factory<T>)new app.belredor.SafetyOrdersValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector.PairsSelectorFragment": return (toothpick.Factory<T>)new dca.pairs.di.PairsSelectorFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFeature": return (toothpick.Factory<T>)new stats.DcaBotsStatsFeatureProvider();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersFeatureFactory();
@@ -308,11 +305,11 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator": return (toothpick.Factory<T>)new app.dca.baseorders.BaseOrdersValidatorFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature": return (toothpick.Factory<T>)new app.stoploss.StopLossFeatureProvider();
     case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsContentFragment": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsContentFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment": return (toothpick.Factory<T>)new app.belredor.BelreDorFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFragment": return (toothpick.Factory<T>)new app.belredor.SafetyOrdersFragmentFactory();
     case "com.evrimex.threecommas.presentation.obviren.filter.SmartTradesFilterFeature": return (toothpick.Factory<T>)new pribetia.injection.SmartTradesFilterFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.bots.BotsFragment": return (toothpick.Factory<T>)new BotsFragmentFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsSheetFragment": return (toothpick.Factory<T>)new app.dealdetails.DealDetailsSheetFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature": return (toothpick.Factory<T>)new app.belredor.BelreDorFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFeature": return (toothpick.Factory<T>)new app.belredor.SafetyOrdersFeatureFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.addfunds.ChangeFundsDialogFragment": return (toothpick.Factory<T>)new priratro.deals.addfunds.ChangeFundsDialogProvider();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment": return (toothpick.Factory<T>)new takeprofit.TakeProfitFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.deals.item.DealAdapterDelegateDeps": return (toothpick.Factory<T>)new dealsadapter.DealAdapterDelegateDepsProvider();
@@ -348,6 +345,8 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.di.BotLogsFeatureProvider": return (toothpick.Factory<T>)new priratro.BotLogsFeatureProviderFactory();
     case "com.evrimex.threecommas.presentation.priratro.deals.sort.DealsSortFeature": return (toothpick.Factory<T>)new app.syriro.DealsSortFeatureProvider();
     case "com.evrimex.threecommas.presentation.obviren.sort.TradesSortSheetFragment": return (toothpick.Factory<T>)new app.dalsalin.TradesSortSheetFragmentFactory();
+    case "com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterFeature": return (toothpick.Factory<T>)new daldevo.BotsFilterFeatureProvider();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorSheetFragment": return (toothpick.Factory<T>)new galvevex.TickerActionsSelectorSheetFragmentProvider();
     default:return getFactoryInChildrenRegistries(type);
         }
     }
@@ -447,7 +446,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.tutorials.TutorialsDialogFragment": return (toothpick.Factory<T>)new tutorials.TutorialsDialogFragmentFactory();
     case "com.evrimex.threecommas.reps.EventsInteractor": return (toothpick.Factory<T>)new EventsInteractorFactory();
     case "com.evrimex.threecommas.presentation.dashboard.DashboardFragment": return (toothpick.Factory<T>)new presentation.dashboard.DashboardFragmentFactory();
-    case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoFeature": return (toothpick.Factory<T>)new daldevo.DaldeVoFeatureProvider();
     case "com.evrimex.threecommas.presentation.obviren.item.TradeAdapterDelegateDeps": return (toothpick.Factory<T>)new trade.delegate.TradeAdapterDelegateDepsFactory();
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFeature": return (toothpick.Factory<T>)new app.dca.terminal.DcaBotTerminalFeatureProvider();
     case "com.evrimex.threecommas.helpers.deeplink.news.HandleDeepLinkNewsListUseCase": return (toothpick.Factory<T>)new app.deeplink.news.HandleDeepLinkNewsListUseCaseFactory();
@@ -469,7 +467,7 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     // Nested class key, spelled with '$' as getName() reports it.
     case "com.evrimex.threecommas.di.root.EventModule$TrackerProvider": return (toothpick.Factory<T>)new EventModule$TrackerProvider$$Factory();
     case "com.evrimex.threecommas.presentation.widgets.summary.SummaryWidgetProvider": return (toothpick.Factory<T>)new summarywidget.SummaryWidgetProviderFactory();
-    case "com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorSheetFragment": return (toothpick.Factory<T>)new quatetor.QuateTorSheetFragmentProvider();
+    case "com.evrimex.threecommas.presentation.qrcodereader.quatetor.QRCodeSourceSheetFragment": return (toothpick.Factory<T>)new quatetor.QRCodeSourceSheetFragmentProvider();
     case "com.evrimex.threecommas.services.push.MessageService": return (toothpick.Factory<T>)new push.MessageServiceFactory();
     // This is the dca StopLossFragment; the manual-trading one is keyed in the first group, with a
     // different factory.
@@ -488,7 +486,6 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFragment": return (toothpick.Factory<T>)new app.dca.terminal.DcaBotTerminalFragmentProvider();
     case "com.evrimex.threecommas.presentation.base.DialogUtils": return (toothpick.Factory<T>)new base.DialogUtilsFactory();
     case "com.evrimex.threecommas.helpers.deeplink.HandleDeepLinkNavigationUseCase": return (toothpick.Factory<T>)new deeplink.HandleDeepLinkNavigationUseCaseProvider();
-    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment": return (toothpick.Factory<T>)new galvevex.GalveVexSelectorSheetFragmentProvider();
     case "com.evrimex.threecommas.events.impls.FacebookTracker": return (toothpick.Factory<T>)new app.analytics2.FacebookTrackerFactory();
     case "com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFragment": return (toothpick.Factory<T>)new qrcode.QRCodeReaderFragmentProvider();
     case "com.evrimex.threecommas.presentation.twofactorauth.manage.TwoFAManageFeature": return (toothpick.Factory<T>)new twofa.TwoFAManageFeatureFactory();
@@ -539,6 +536,9 @@ public final class FactoryResolver extends AbstractFactoryRegistry {
     case "com.evrimex.threecommas.presentation.priratro.dcabots.logs.BotLogsFragment": return (toothpick.Factory<T>)new app.galmevo.BotLogsFragmentProvider();
     case "com.evrimex.threecommas.presentation.priratro.deals.sort.DealsSortSheetFragment": return (toothpick.Factory<T>)new app.syriro.DealsSortSheetFragmentProvider();
     case "com.evrimex.threecommas.presentation.obviren.sort.TradesSortFeature": return (toothpick.Factory<T>)new app.dalsalin.TradesSortFeatureFactory();
+    case "com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterSheetFragment": return (toothpick.Factory<T>)new daldevo.BotsFilterSheetFragmentProvider();
+    case "com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorFeature": return (toothpick.Factory<T>)new galvevex.TickerActionsSelectorFeatureProvider();
+    case "com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterContentFragment": return (toothpick.Factory<T>)new daldevo.BotsFilterContentFragmentProvider();
     default:return getFactoryInChildrenRegistries(type);
         }
     }

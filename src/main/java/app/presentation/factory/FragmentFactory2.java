@@ -41,8 +41,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new splash.SplashFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.settings.preferences.PreferencesFragment":
                 return (toothpick.MemberInjector<T>) new wa.PreferencesFragmentInjector();
-            case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment":
-                return (toothpick.MemberInjector<T>) new app.belredor.BelreDorFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFragment":
+                return (toothpick.MemberInjector<T>) new app.belredor.SafetyOrdersFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.obviren.terminal.SmartTradeFragment":
                 return (toothpick.MemberInjector<T>) new obviren.inject.SmartTradeFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.priratro.bots.BotsFragment":
@@ -80,8 +80,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new app.accounts.ConnectableAccountsFragmentInjector();
             case "com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFragment":
                 return (toothpick.MemberInjector<T>) new accountsettings.AccountSettingsFragmentInjector();
-            case "com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorSheetFragment":
-                return (toothpick.MemberInjector<T>) new quatetor.QuateTorSheetFragmentInjector();
+            case "com.evrimex.threecommas.presentation.qrcodereader.quatetor.QRCodeSourceSheetFragment":
+                return (toothpick.MemberInjector<T>) new quatetor.QRCodeSourceSheetFragmentInjector();
             case "com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortSheetFragment":
                 return (toothpick.MemberInjector<T>) new galnotra.BotsSortSheetFragmentInjector();
             case "com.evrimex.threecommas.presentation.events.EventsDialogFragment":
@@ -126,10 +126,10 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new prisarix.GridTerminalFragmentInjector();
             case "com.evrimex.threecommas.presentation.tutorials.TutorialsDialogFragment":
                 return (toothpick.MemberInjector<T>) new tutorials.TutorialsDialogFragmentInjector();
-            case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoContentFragment":
-                return (toothpick.MemberInjector<T>) new daldevo.DaldeVoContentFragmentMembersInjector();
-            case "com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment":
-                return (toothpick.MemberInjector<T>) new daldevo.DaldeVoSheetFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterContentFragment":
+                return (toothpick.MemberInjector<T>) new daldevo.BotsFilterContentFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterSheetFragment":
+                return (toothpick.MemberInjector<T>) new daldevo.BotsFilterSheetFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment":
                 return (toothpick.MemberInjector<T>) new app.statistics.StatsFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.accounts.filter.AccountsFilterContentFragment":
@@ -249,8 +249,8 @@ public final class FragmentFactory2 extends toothpick.registries.memberinjector.
                 return (toothpick.MemberInjector<T>) new app.accounts.cards.AccountsCardsFragmentInjector();
             case "com.evrimex.threecommas.presentation.subscriptions.history.SubscriptionHistoryFragment":
                 return (toothpick.MemberInjector<T>) new subscriptionhistory.SubscriptionHistoryFragmentInjector();
-            case "com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment":
-                return (toothpick.MemberInjector<T>) new galvevex.GalveVexSelectorSheetFragmentMembersInjector();
+            case "com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorSheetFragment":
+                return (toothpick.MemberInjector<T>) new galvevex.TickerActionsSelectorSheetFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.brisalio.feature.SwapFragment":
                 return (toothpick.MemberInjector<T>) new brisalio.di.SwapFragmentMembersInjector();
             case "com.evrimex.threecommas.presentation.priratro.bots.delegates.DcaBotAdapterDelegateDeps":

@@ -24,7 +24,7 @@ import com.evrimex.threecommas.presentation.priratro.zendelor.details.GridBotDet
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.DcaBotTerminalFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorSheetFragment;
-import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
 import com.evrimex.threecommas.presentation.dashboard.DashboardFragment;
@@ -162,7 +162,7 @@ public final class ScreenAnalyticsHandler implements LifecycleEventObserver {
 			.getSimpleName())
 		) {
 			screenName = "CurrencyDetails";
-		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(GalveVexSelectorSheetFragment.class)
+		} else if (Intrinsics.areEqual(screenClass, Reflection.getOrCreateKotlinClass(TickerActionsSelectorSheetFragment.class)
 			.getSimpleName())
 		) {
 			screenName = "CurrencyRelatedPairsActionsSelector";

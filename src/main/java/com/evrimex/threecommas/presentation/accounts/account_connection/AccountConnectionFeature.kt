@@ -169,7 +169,7 @@ class AccountConnectionFeature @Inject constructor(
         /** Opens the choice of camera or picture; the code read fills the given field. */
         private fun scan(field: String): Observable<Effect> {
             router.navigateTo(
-                Screens.QuateTorScreen(
+                Screens.QRCodeSourceScreen(
                     QRCodeSourceNavData(SCAN_REQUEST_CODE, SharedScopeNavData(AccountTerminalFeatureScope::class.java, QRCodeReaderNavData(field)))
                 )
             )

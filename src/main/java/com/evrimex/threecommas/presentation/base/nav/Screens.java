@@ -25,7 +25,7 @@ import com.evrimex.threecommas.presentation.accounts.loose_accounts.search.Loose
 import com.evrimex.threecommas.presentation.accounts.settings.AccountSettingsFragment;
 import com.evrimex.threecommas.presentation.accounts.sort.AccountsSortSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
-import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.bots.sort.BotsSortSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.stats.DcaBotsStatsFragment;
@@ -42,7 +42,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.selector
 import com.evrimex.threecommas.presentation.priratro.terminal.grid.GridTerminalFragment;
 import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.actions_selector.CurrencyActionsSelectorSheetFragment;
-import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.market_tickers.MarketTickersFragment;
@@ -58,7 +58,7 @@ import com.evrimex.threecommas.presentation.obviren.typeselector.TradeTypeSelect
 import com.evrimex.threecommas.presentation.news.NewsFragment;
 import com.evrimex.threecommas.presentation.news.sources.NewsSourcesFragment;
 import com.evrimex.threecommas.presentation.qrcodereader.QRCodeReaderFragment;
-import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorSheetFragment;
+import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QRCodeSourceSheetFragment;
 import com.evrimex.threecommas.presentation.settings.notifications.NotificationsSettingsFragment;
 import com.evrimex.threecommas.presentation.settings.preferences.PreferencesFragment;
 import com.evrimex.threecommas.presentation.settings.profile.ProfileFragment;
@@ -867,15 +867,15 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DaldeVoSheetFragment. navData is required, unlike the trades and deals filter
+     * Opens BotsFilterSheetFragment. navData is required, unlike the trades and deals filter
      * screens, which carry no data. e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DaldeVoScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<DaldeVoScreen> CREATOR = new Creator();
+    public static final class BotsFilterScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<BotsFilterScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public DaldeVoScreen(NavigationData navData) {
+        public BotsFilterScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -883,7 +883,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new DaldeVoSheetFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new BotsFilterSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -900,7 +900,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "DaldeVoScreen(navData=" + navigationData + ")";
+            return "BotsFilterScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -908,10 +908,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof DaldeVoScreen)) {
+            if (!(obj instanceof BotsFilterScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((DaldeVoScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((BotsFilterScreen) obj).navData);
         }
 
         @Override
@@ -920,16 +920,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<DaldeVoScreen> {
+        public static final class Creator implements Parcelable.Creator<BotsFilterScreen> {
             @Override
-            public final DaldeVoScreen createFromParcel(Parcel parcel) {
+            public final BotsFilterScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new DaldeVoScreen((NavigationData) parcel.readParcelable(DaldeVoScreen.class.getClassLoader()));
+                return new BotsFilterScreen((NavigationData) parcel.readParcelable(BotsFilterScreen.class.getClassLoader()));
             }
 
             @Override
-            public final DaldeVoScreen[] newArray(int size) {
-                return new DaldeVoScreen[size];
+            public final BotsFilterScreen[] newArray(int size) {
+                return new BotsFilterScreen[size];
             }
         }
     }
@@ -1707,14 +1707,14 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens GalveVexSelectorSheetFragment. navData is required and e() is fixed to false.
+     * Opens TickerActionsSelectorSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class GalveVexScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<GalveVexScreen> CREATOR = new Creator();
+    public static final class TickerActionsScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<TickerActionsScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public GalveVexScreen(NavigationData navData) {
+        public TickerActionsScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -1722,7 +1722,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new GalveVexSelectorSheetFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new TickerActionsSelectorSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -1739,7 +1739,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "GalveVexScreen(navData=" + navigationData + ")";
+            return "TickerActionsScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -1747,10 +1747,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof GalveVexScreen)) {
+            if (!(obj instanceof TickerActionsScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((GalveVexScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((TickerActionsScreen) obj).navData);
         }
 
         @Override
@@ -1759,16 +1759,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<GalveVexScreen> {
+        public static final class Creator implements Parcelable.Creator<TickerActionsScreen> {
             @Override
-            public final GalveVexScreen createFromParcel(Parcel parcel) {
+            public final TickerActionsScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new GalveVexScreen((NavigationData) parcel.readParcelable(GalveVexScreen.class.getClassLoader()));
+                return new TickerActionsScreen((NavigationData) parcel.readParcelable(TickerActionsScreen.class.getClassLoader()));
             }
 
             @Override
-            public final GalveVexScreen[] newArray(int size) {
-                return new GalveVexScreen[size];
+            public final TickerActionsScreen[] newArray(int size) {
+                return new TickerActionsScreen[size];
             }
         }
     }
@@ -2393,14 +2393,14 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens QuateTorSheetFragment. navData is required and e() is fixed to false.
+     * Opens QRCodeSourceSheetFragment. navData is required and e() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
-    public static final class QuateTorScreen extends Screens implements FragmentScreen {
-        public static final Parcelable.Creator<QuateTorScreen> CREATOR = new Creator();
+    public static final class QRCodeSourceScreen extends Screens implements FragmentScreen {
+        public static final Parcelable.Creator<QRCodeSourceScreen> CREATOR = new Creator();
         public final NavigationData navData;
 
-        public QuateTorScreen(NavigationData navData) {
+        public QRCodeSourceScreen(NavigationData navData) {
             Intrinsics.checkNotNullParameter(navData, "navData");
             this.navData = navData;
         }
@@ -2408,7 +2408,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public Fragment createFragment(FragmentFactory factory) {
             Intrinsics.checkNotNullParameter(factory, "factory");
-            return attachScreenKey(attachNavData(new QuateTorSheetFragment(), this.navData), getScreenKey());
+            return attachScreenKey(attachNavData(new QRCodeSourceSheetFragment(), this.navData), getScreenKey());
         }
 
         @Override
@@ -2425,7 +2425,7 @@ public class Screens implements Screen, Parcelable {
         @Override
         public String toString() {
             NavigationData navigationData = this.navData;
-            return "QuateTorScreen(navData=" + navigationData + ")";
+            return "QRCodeSourceScreen(navData=" + navigationData + ")";
         }
 
         @Override
@@ -2433,10 +2433,10 @@ public class Screens implements Screen, Parcelable {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof QuateTorScreen)) {
+            if (!(obj instanceof QRCodeSourceScreen)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.navData, ((QuateTorScreen) obj).navData);
+            return Intrinsics.areEqual(this.navData, ((QRCodeSourceScreen) obj).navData);
         }
 
         @Override
@@ -2445,16 +2445,16 @@ public class Screens implements Screen, Parcelable {
             out.writeParcelable(this.navData, flags);
         }
 
-        public static final class Creator implements Parcelable.Creator<QuateTorScreen> {
+        public static final class Creator implements Parcelable.Creator<QRCodeSourceScreen> {
             @Override
-            public final QuateTorScreen createFromParcel(Parcel parcel) {
+            public final QRCodeSourceScreen createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new QuateTorScreen((NavigationData) parcel.readParcelable(QuateTorScreen.class.getClassLoader()));
+                return new QRCodeSourceScreen((NavigationData) parcel.readParcelable(QRCodeSourceScreen.class.getClassLoader()));
             }
 
             @Override
-            public final QuateTorScreen[] newArray(int size) {
-                return new QuateTorScreen[size];
+            public final QRCodeSourceScreen[] newArray(int size) {
+                return new QRCodeSourceScreen[size];
             }
         }
     }

@@ -554,7 +554,7 @@ class BotsFeature @Inject constructor(
         }
 
         private fun openBotsFilter(state: State): Observable<Effect> {
-            router.openScreen(Screens.DaldeVoScreen(BotsFilterNavData(state.selectedBotType)))
+            router.openScreen(Screens.BotsFilterScreen(BotsFilterNavData(state.selectedBotType)))
             return Observable.empty()
         }
 

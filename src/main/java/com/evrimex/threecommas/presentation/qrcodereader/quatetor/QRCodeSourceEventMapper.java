@@ -13,16 +13,16 @@ import kotlin.NoWhenBranchMatchedException;
  * the shared singleton wishes.
  */
 @StabilityInferred(parameters = 0)
-public final class QRCodeSourceEventMapper implements Function1<QRCodeSourceEvent, QuateTorFeature.Wish> {
+public final class QRCodeSourceEventMapper implements Function1<QRCodeSourceEvent, QRCodeSourceFeature.Wish> {
 	@Override
-	public QuateTorFeature.Wish invoke(QRCodeSourceEvent event) {
+	public QRCodeSourceFeature.Wish invoke(QRCodeSourceEvent event) {
 		Intrinsics.checkNotNullParameter(event, "event");
-		QuateTorFeature.Wish wish;
+		QRCodeSourceFeature.Wish wish;
 		if (event instanceof QRCodeSourceEvent.ViewCreated) {
-			wish = new QuateTorFeature.Wish.InitFeature(((QRCodeSourceEvent.ViewCreated) event).getNData(), ((QRCodeSourceEvent.ViewCreated) event).getSavedState());
+			wish = new QRCodeSourceFeature.Wish.InitFeature(((QRCodeSourceEvent.ViewCreated) event).getNData(), ((QRCodeSourceEvent.ViewCreated) event).getSavedState());
 		}
 		else if (event instanceof QRCodeSourceEvent.CameraClicked) {
-			wish = QuateTorFeature.Wish.ScanByCamera.INSTANCE;
+			wish = QRCodeSourceFeature.Wish.ScanByCamera.INSTANCE;
 		}
 		else {
 			// A new event subtype needs its own branch here, otherwise mapping it throws.
@@ -30,7 +30,7 @@ public final class QRCodeSourceEventMapper implements Function1<QRCodeSourceEven
 				throw new NoWhenBranchMatchedException();
 			}
 
-			wish = QuateTorFeature.Wish.ScanFromGallery.INSTANCE;
+			wish = QRCodeSourceFeature.Wish.ScanFromGallery.INSTANCE;
 		}
 
 		return wish;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Wraps every wish unchanged in Action.Execute, the only Action the Actor accepts. One stateless
  * instance is shared.
  */
-public final class WishToActionMapper extends Lambda<QuateTorFeature.Action> implements Function1<QuateTorFeature.Wish, QuateTorFeature.Action> {
+public final class WishToActionMapper extends Lambda<QRCodeSourceFeature.Action> implements Function1<QRCodeSourceFeature.Wish, QRCodeSourceFeature.Action> {
 	public static final WishToActionMapper instance = new WishToActionMapper();
 
 	public WishToActionMapper() {
@@ -17,8 +17,8 @@ public final class WishToActionMapper extends Lambda<QuateTorFeature.Action> imp
 	}
 
 	@Override
-	public QuateTorFeature.Action invoke(QuateTorFeature.Wish it) {
+	public QRCodeSourceFeature.Action invoke(QRCodeSourceFeature.Wish it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return new QuateTorFeature.Action.Execute(it);
+		return new QRCodeSourceFeature.Action.Execute(it);
 	}
 }

@@ -368,7 +368,7 @@ class WithdrawFeature @Inject constructor(
 
         fun openQrScanner(key: String): Observable<out WithdrawFeature.Effect> {
             router.openScreen(
-                Screens.QuateTorScreen(
+                Screens.QRCodeSourceScreen(
                     QRCodeSourceNavData(
                         1, SharedScopeNavData(
                             WithdrawFeatureScope::class.java,

@@ -26,7 +26,7 @@ import com.evrimex.threecommas.models.market_data.Currency;
 import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.controls.TextViewShimmer;
-import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorSheetFragment;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorSheetFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.SelectorEvent;
 import com.evrimex.threecommas.presentation.brabelio.currencies.details.views.CurrencyViewFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.list.CurrenciesFragment;
@@ -139,8 +139,8 @@ public class CoinDetailsTest {
 
         click(details, R.id.rvTickers, MarketTickerItem.class::isInstance);
 
-        until("no account selector", () -> find(main, GalveVexSelectorSheetFragment.class) != null);
-        View sheet = find(main, GalveVexSelectorSheetFragment.class).requireView();
+        until("no account selector", () -> find(main, TickerActionsSelectorSheetFragment.class) != null);
+        View sheet = find(main, TickerActionsSelectorSheetFragment.class).requireView();
         until("no create-trade action", () -> item(sheet, R.id.bottom_sheet_recycler, i -> i instanceof ButtonsRowFixedItem<?> row
                 && row.buttonsParams.stream().map(CardItem::getEvent).anyMatch(SelectorEvent.CreateTrade.class::isInstance)) != null);
         InfoHeaderItem<?> pair = (InfoHeaderItem<?>) item(sheet, R.id.bottom_sheet_recycler, InfoHeaderItem.class::isInstance);

@@ -17,7 +17,7 @@ import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.priratro.BotsUser;
-import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoSheetFragment;
+import com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterSheetFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -91,9 +91,9 @@ public class BotsTabTest {
                 main.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         Finger.tap(more.get(0));
         assertTrue("no filter in the menu", BotsUser.tapInPopup(main.getString(R.string.menu_filter)));
-        SignedInMain.until("no filter sheet", () -> BotsUser.shown(main, DaldeVoSheetFragment.class) != null
-                && BotsUser.withText(BotsUser.shown(main, DaldeVoSheetFragment.class).requireView(), "Stopped") != null);
-        View sheet = BotsUser.shown(main, DaldeVoSheetFragment.class).requireView();
+        SignedInMain.until("no filter sheet", () -> BotsUser.shown(main, BotsFilterSheetFragment.class) != null
+                && BotsUser.withText(BotsUser.shown(main, BotsFilterSheetFragment.class).requireView(), "Stopped") != null);
+        View sheet = BotsUser.shown(main, BotsFilterSheetFragment.class).requireView();
         assertTrue(BotsUser.tap(sheet, "Stopped"));
         settle(2);
         assertTrue(BotsUser.tap(sheet, "Apply"));

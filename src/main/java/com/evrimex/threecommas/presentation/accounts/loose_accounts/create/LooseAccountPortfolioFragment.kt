@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrimex.threecommas.R
-import ui.binding.FragmentNorlaToCreateBinding
+import ui.binding.FragmentLooseAccountsCreateBinding
 import com.evrimex.threecommas.di.scopes.screens.LooseAccountPortfolioFeatureScope
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.PortfolioDto
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.create.LooseAccountPortfolioFeature.Effect
@@ -36,8 +36,8 @@ import javax.inject.Inject
 import com.badoo.mvicore.binder.using
 
 class LooseAccountPortfolioFragment :
-    MviCoreBindingFragment<CreateUiEvent, CreateViewModel, FragmentNorlaToCreateBinding>(
-        FragmentNorlaToCreateBinding::inflate
+    MviCoreBindingFragment<CreateUiEvent, CreateViewModel, FragmentLooseAccountsCreateBinding>(
+        FragmentLooseAccountsCreateBinding::inflate
     ) {
 
     @Inject

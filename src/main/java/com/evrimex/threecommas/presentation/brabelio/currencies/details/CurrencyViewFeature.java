@@ -474,7 +474,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
 
         public final Observable<Effect> openTickerActions(Ticker ticker, State state) {
             TickerActionsSelectorNavData data = new TickerActionsSelectorNavData(ticker, state.getVsCurrency().getCode());
-            this.router.openScreen(new Screens.GalveVexScreen(data));
+            this.router.openScreen(new Screens.TickerActionsScreen(data));
             Observable<Effect> observableEmpty = Observable.empty();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(observableEmpty, "empty()");
             return observableEmpty;

@@ -369,7 +369,7 @@ class MarketTickersFeature @Inject constructor(
          */
         private fun openTicker(state: State, ticker: Ticker): Observable<out Effect> {
             val data = TickerActionsSelectorNavData(ticker, state.vsCurrency)
-            router.openScreen(Screens.GalveVexScreen(data))
+            router.openScreen(Screens.TickerActionsScreen(data))
             return Observable.empty()
         }
 

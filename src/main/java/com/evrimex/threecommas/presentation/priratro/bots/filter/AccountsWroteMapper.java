@@ -18,8 +18,8 @@ public final class AccountsWroteMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final DaldeVoFeature.Effect invoke(List<TradingAccount> it) {
-        return new DaldeVoFeature.Effect.AccountsWrote(it);
+    public final BotsFilterFeature.Effect invoke(List<TradingAccount> it) {
+        return new BotsFilterFeature.Effect.AccountsWrote(it);
     }
 
     @Override

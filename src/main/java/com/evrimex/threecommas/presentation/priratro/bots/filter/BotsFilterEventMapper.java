@@ -13,31 +13,31 @@ import kotlin.jvm.functions.Function1;
  * Refresh. Go by these pairs when changing either side.
  */
 @StabilityInferred(parameters = 0)
-public final class BotsFilterEventMapper implements Function1<BotsFilterAction, DaldeVoFeature.Wish> {
+public final class BotsFilterEventMapper implements Function1<BotsFilterAction, BotsFilterFeature.Wish> {
     @Override
-    public DaldeVoFeature.Wish invoke(BotsFilterAction event) {
+    public BotsFilterFeature.Wish invoke(BotsFilterAction event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof BotsFilterAction.ViewCreated) {
             BotsFilterAction.ViewCreated viewCreated = (BotsFilterAction.ViewCreated) event;
-            return new DaldeVoFeature.Wish.InitFeature(viewCreated.getNavigationData(), viewCreated.getSavedState());
+            return new BotsFilterFeature.Wish.InitFeature(viewCreated.getNavigationData(), viewCreated.getSavedState());
         }
         if (event instanceof BotsFilterAction.FilterChanged) {
-            return new DaldeVoFeature.Wish.ChangeFilter(((BotsFilterAction.FilterChanged) event).getFilter());
+            return new BotsFilterFeature.Wish.ChangeFilter(((BotsFilterAction.FilterChanged) event).getFilter());
         }
         if (event instanceof BotsFilterAction.AccountSelected) {
-            return new DaldeVoFeature.Wish.SelectAccount(((BotsFilterAction.AccountSelected) event).getAccountId());
+            return new BotsFilterFeature.Wish.SelectAccount(((BotsFilterAction.AccountSelected) event).getAccountId());
         }
         if (event instanceof BotsFilterAction.CloseFilters) {
-            return DaldeVoFeature.Wish.ResetFilter.INSTANCE;
+            return BotsFilterFeature.Wish.ResetFilter.INSTANCE;
         }
         if (event instanceof BotsFilterAction.Reset) {
-            return DaldeVoFeature.Wish.Apply.INSTANCE;
+            return BotsFilterFeature.Wish.Apply.INSTANCE;
         }
         if (event instanceof BotsFilterAction.AccountFieldEnabled) {
-            return DaldeVoFeature.Wish.EnterSelectionMode.INSTANCE;
+            return BotsFilterFeature.Wish.EnterSelectionMode.INSTANCE;
         }
         if (event instanceof BotsFilterAction.ApplyFilters) {
-            return DaldeVoFeature.Wish.Refresh.INSTANCE;
+            return BotsFilterFeature.Wish.Refresh.INSTANCE;
         }
         if (event instanceof BotsFilterAction.AccountFieldDisabled) {
             // Yields null rather than a wish, so disabling the account field sends nothing to the

@@ -37,7 +37,7 @@ import app.bot.net.PositionDirection;
 import bot.model.BotType;
 
 @StabilityInferred(parameters = 0)
-public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.State, BotsFilterViewModel> {
+public final class BotsFilterStateMapper implements Function1<BotsFilterFeature.State, BotsFilterViewModel> {
     public final Function2<Integer, Object[], String> resourceFormatter;
 
     /**
@@ -52,7 +52,7 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
      * The header's action text is empty when no account is in the filter, and filled with the
      * remove label when one is.
      */
-    public final Identifiable buildAccountHeader(DaldeVoFeature.State state) {
+    public final Identifiable buildAccountHeader(BotsFilterFeature.State state) {
         String resolveString = resolveString(R.string.bots_filter_account_title, new Object[0]);
         String resolveString2 = state.getFilter().getAccountId() != null ? resolveString(R.string.remove, new Object[0]) : "";
         // Copy of the filter with the selected account cleared
@@ -64,7 +64,7 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
      * Builds one row per account, in the order of state.getAccounts(); an empty account list gives
      * an empty list.
      */
-    public final List<Identifiable> buildAccountItems(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildAccountItems(BotsFilterFeature.State state) {
         ArrayList arrayList = new ArrayList();
         for (TradingAccount tradingAccount : state.getAccounts()) {
             arrayList.add(buildAccountItem(tradingAccount, state.getFilter()));
@@ -76,7 +76,7 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
      * Shows the first account whose id equals the filter's account id. With no account id, or an
      * id that no account has, name and note are null and the placeholder text is left to show.
      */
-    public final Identifiable buildSelectedAccountItem(DaldeVoFeature.State state) {
+    public final Identifiable buildSelectedAccountItem(BotsFilterFeature.State state) {
         String resolveString = resolveString(R.string.no_account_selected, new Object[0]);
         Iterator<TradingAccount> it = state.getAccounts().iterator();
         Object found = null;
@@ -105,7 +105,7 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
      * While an account is being picked, the account rows replace every other section. The strategy
      * section appears only for DCA bots.
      */
-    public final List<Identifiable> buildItems(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildItems(BotsFilterFeature.State state) {
         ArrayList arrayList = new ArrayList();
         if (state.isSelectionMode()) {
             arrayList.addAll(buildAccountItems(state));
@@ -119,7 +119,7 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
         return arrayList;
     }
 
-    public final List<Identifiable> buildListItems(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildListItems(BotsFilterFeature.State state) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(buildItems(state));
         // A 30 dp spacer always goes last, after whatever buildItems returns.
@@ -151,7 +151,7 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
         return new KeyRadioWithLogoItem(valueOf, false, name, label, note, selected, new BotsFilterAction.AccountSelected(tradingAccount.getId()), 2, null);
     }
 
-    public final List<Identifiable> buildScopeSection(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildScopeSection(BotsFilterFeature.State state) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(resolveString(R.string.bots_filters_scope_title, new Object[0]), null, false, null, null, null, null, null, 254, null));
         arrayList.add(new ButtonsRowItem("scope", buildScopeOptions(state)));
@@ -163,7 +163,7 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
      * selected only when its scope is the current one, so a scope outside these three leaves all
      * chips unselected.
      */
-    public final List<CardItem<BotsFilterAction>> buildScopeOptions(DaldeVoFeature.State state) {
+    public final List<CardItem<BotsFilterAction>> buildScopeOptions(BotsFilterFeature.State state) {
         ArrayList arrayList = new ArrayList();
         BotsFilterAction.FilterChanged filterChanged = new BotsFilterAction.FilterChanged(BotsFilter.copy$default(state.getFilter(), BotStatusFilter.ALL, null, null, 6, null));
         String resolveString = resolveString(R.string.bots_filters_scope_all, new Object[0]);
@@ -181,14 +181,14 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
         return arrayList;
     }
 
-    public final List<Identifiable> buildAccountSection(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildAccountSection(BotsFilterFeature.State state) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(buildAccountHeader(state));
         arrayList.add(buildSelectedAccountItem(state));
         return arrayList;
     }
 
-    public final List<Identifiable> buildStrategySection(DaldeVoFeature.State state) {
+    public final List<Identifiable> buildStrategySection(BotsFilterFeature.State state) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new HeaderItem(resolveString(R.string.bots_filters_strategy_title, new Object[0]), null, false, null, null, null, null, null, 254, null));
         arrayList.add(new ButtonsRowItem("strategy", buildStrategyOptions(state)));
@@ -200,7 +200,7 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
      * "all" text from the scope section, clears the strategy to null, and is selected when no
      * strategy is set.
      */
-    public final List<CardItem<BotsFilterAction>> buildStrategyOptions(DaldeVoFeature.State state) {
+    public final List<CardItem<BotsFilterAction>> buildStrategyOptions(BotsFilterFeature.State state) {
         ArrayList arrayList = new ArrayList();
         BotsFilterAction.FilterChanged filterChanged = new BotsFilterAction.FilterChanged(BotsFilter.copy$default(state.getFilter(), null, null, null, 5, null));
         String resolveString = resolveString(R.string.bots_filters_scope_all, new Object[0]);
@@ -226,7 +226,7 @@ public final class BotsFilterStateMapper implements Function1<DaldeVoFeature.Sta
     }
 
     @Override
-    public BotsFilterViewModel invoke(DaldeVoFeature.State state) {
+    public BotsFilterViewModel invoke(BotsFilterFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         boolean selectingAccount = state.isSelectionMode();
         // The second flag depends on how the current filter compares with the default bots filter,

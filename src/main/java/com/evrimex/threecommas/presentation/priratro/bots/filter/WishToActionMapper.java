@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns every wish into an Execute action unchanged. No wish is dropped or merged here.
  */
-public final class WishToActionMapper extends Lambda<DaldeVoFeature.Action> implements Function1<DaldeVoFeature.Wish, DaldeVoFeature.Action> {
+public final class WishToActionMapper extends Lambda<BotsFilterFeature.Action> implements Function1<BotsFilterFeature.Wish, BotsFilterFeature.Action> {
     public static final WishToActionMapper INSTANCE = new WishToActionMapper();
 
     public WishToActionMapper() {
@@ -14,7 +14,7 @@ public final class WishToActionMapper extends Lambda<DaldeVoFeature.Action> impl
     }
 
     @Override
-    public final DaldeVoFeature.Action invoke(DaldeVoFeature.Wish it) {
-        return new DaldeVoFeature.Action.Execute(it);
+    public final BotsFilterFeature.Action invoke(BotsFilterFeature.Wish it) {
+        return new BotsFilterFeature.Action.Execute(it);
     }
 }

@@ -17,8 +17,8 @@ public final class WriteAccountsMapper extends Lambda implements Function1 {
         super(1);
     }
 
-    public final DaldeVoFeature.Action invoke(List<Account> it) {
-        return new DaldeVoFeature.Action.WriteAccounts(it);
+    public final BotsFilterFeature.Action invoke(List<Account> it) {
+        return new BotsFilterFeature.Action.WriteAccounts(it);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.priratro.terminal.dca;
 
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.AdvancedSettingsValidator;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersValidator;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossValidator;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator;
 
@@ -30,6 +30,6 @@ public final class AnyValidatorPredicate extends Lambda<Boolean> implements Func
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Only the base-orders check depends on complexity mode, which is read from the state
         // captured at construction each time this runs.
-        return Boolean.valueOf(BaseOrdersValidator.Companion.hasBlockingErrors(attrs, this.$state.getComplexityMode()) || BelreDorValidator.Companion.hasErrors(attrs) || StopLossValidator.Companion.hasErrors(attrs) || TakeProfitValidator.Companion.hasErrors(attrs) || AdvancedSettingsValidator.Companion.hasErrors(attrs));
+        return Boolean.valueOf(BaseOrdersValidator.Companion.hasBlockingErrors(attrs, this.$state.getComplexityMode()) || SafetyOrdersValidator.Companion.hasErrors(attrs) || StopLossValidator.Companion.hasErrors(attrs) || TakeProfitValidator.Companion.hasErrors(attrs) || AdvancedSettingsValidator.Companion.hasErrors(attrs));
     }
 }

@@ -37,7 +37,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.Advan
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.assistant.AssistantFeature
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFeature
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionFeature
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFeature
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFeature
@@ -67,7 +67,7 @@ class DcaBotTerminalFeature @Inject constructor(
     private val pairsFeature: PairsFeature,
     private val baseOrdersFeature: BaseOrdersFeature,
     dealStartConditionFeature: DealStartConditionFeature,
-    private val safetyOrdersFeature: BelreDorFeature,
+    private val safetyOrdersFeature: SafetyOrdersFeature,
     private val stopLossFeature: StopLossFeature,
     private val takeProfitFeature: TakeProfitFeature,
     private val advancedSettingsFeature: AdvancedSettingsFeature,
@@ -131,7 +131,7 @@ class DcaBotTerminalFeature @Inject constructor(
                     }
                     .flatMap { (base, safety) -> assistantActions(base, safety) },
                 Observable.wrap(safetyOrdersFeature.news).flatMap { news ->
-                    if (news is BelreDorFeature.Output.RulesOutput) Action.SafetyOrdersRulesAction(news.soData).toObservable()
+                    if (news is SafetyOrdersFeature.Output.RulesOutput) Action.SafetyOrdersRulesAction(news.soData).toObservable()
                     else Observable.empty()
                 }
             )
@@ -237,7 +237,7 @@ class DcaBotTerminalFeature @Inject constructor(
     class ActionHandler(
         private val pairsFeature: PairsFeature,
         private val baseOrdersFeature: BaseOrdersFeature,
-        private val safetyOrdersFeature: BelreDorFeature,
+        private val safetyOrdersFeature: SafetyOrdersFeature,
         private val stopLossFeature: StopLossFeature,
         private val takeProfitFeature: TakeProfitFeature,
         private val advancedSettingsFeature: AdvancedSettingsFeature,
@@ -265,7 +265,7 @@ class DcaBotTerminalFeature @Inject constructor(
             is Action.AccountPairAction -> {
                 // The pair page decides the account and pair; every other page follows it.
                 baseOrdersFeature.accept(BaseOrdersFeature.Wish.AccountChosen(action.account, action.pair, action.pairsCount, action.balance))
-                safetyOrdersFeature.accept(BelreDorFeature.Wish.AccountWish(action.account, action.pair, action.pairsCount, action.balance))
+                safetyOrdersFeature.accept(SafetyOrdersFeature.Wish.AccountWish(action.account, action.pair, action.pairsCount, action.balance))
                 stopLossFeature.accept(StopLossFeature.Wish.SelectAccount(action.account))
                 takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.AccountPairWish(action.account, action.pair))
                 advancedSettingsFeature.accept(AdvancedSettingsFeature.Wish.AccountPairSelected(action.account, action.pair))
@@ -301,7 +301,7 @@ class DcaBotTerminalFeature @Inject constructor(
                 // Every page starts from the terminal's navigation data, or from its state saved with the terminal.
                 pairsFeature.accept(PairsFeature.Wish.Enter(wish.navData, saved))
                 baseOrdersFeature.accept(BaseOrdersFeature.Wish.Start(wish.navData, saved))
-                safetyOrdersFeature.accept(BelreDorFeature.Wish.NavDataWish(wish.navData, saved))
+                safetyOrdersFeature.accept(SafetyOrdersFeature.Wish.NavDataWish(wish.navData, saved))
                 stopLossFeature.accept(StopLossFeature.Wish.LoadNavData(wish.navData, saved))
                 takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.StartWish(wish.navData, saved))
                 advancedSettingsFeature.accept(AdvancedSettingsFeature.Wish.NavigationRequested(wish.navData, saved))
@@ -357,7 +357,7 @@ class DcaBotTerminalFeature @Inject constructor(
                         .map<Effect> { deal ->
                             pairsFeature.accept(PairsFeature.Wish.DealSelected(deal))
                             baseOrdersFeature.accept(BaseOrdersFeature.Wish.DealOpened(deal))
-                            safetyOrdersFeature.accept(BelreDorFeature.Wish.DealWish(deal))
+                            safetyOrdersFeature.accept(SafetyOrdersFeature.Wish.DealWish(deal))
                             stopLossFeature.accept(StopLossFeature.Wish.LoadDeal(deal))
                             takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.DealWish(deal))
                             Effect.DealLoaded(deal)
@@ -371,7 +371,7 @@ class DcaBotTerminalFeature @Inject constructor(
                             pairsFeature.accept(PairsFeature.Wish.BotSelected(bot))
                             baseOrdersFeature.accept(BaseOrdersFeature.Wish.DcaBotLoaded(bot))
                             baseOrdersFeature.accept(BaseOrdersFeature.Wish.ConditionsSaved(bot.baseOrdersRules.dealStartConditions, true))
-                            safetyOrdersFeature.accept(BelreDorFeature.Wish.BotWish(bot))
+                            safetyOrdersFeature.accept(SafetyOrdersFeature.Wish.BotWish(bot))
                             stopLossFeature.accept(StopLossFeature.Wish.LoadBot(bot))
                             takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.BotWish(bot))
                             advancedSettingsFeature.accept(AdvancedSettingsFeature.Wish.BotSelected(bot))
@@ -402,7 +402,7 @@ class DcaBotTerminalFeature @Inject constructor(
             if (error is ServerException) {
                 pairsFeature.accept(PairsFeature.Wish.WishError(error))
                 baseOrdersFeature.accept(BaseOrdersFeature.Wish.ServerError(error))
-                safetyOrdersFeature.accept(BelreDorFeature.Wish.ServerErrorWish(error))
+                safetyOrdersFeature.accept(SafetyOrdersFeature.Wish.ServerErrorWish(error))
                 stopLossFeature.accept(StopLossFeature.Wish.ServerFailed(error))
                 takeProfitFeature.accept(TakeProfitFeature.TakeProfitWish.ServerErrorWish(error))
                 advancedSettingsFeature.accept(AdvancedSettingsFeature.Wish.ServerErrorReceived(error))
@@ -565,7 +565,7 @@ class DcaBotTerminalFeature @Inject constructor(
          * The assistant's orders, in the coin the balance is counted in (the quote coin for a long or
          * futures bot, else the base coin); none while the base order has no volume yet.
          */
-        private fun assistantActions(base: BaseOrdersFeature.State, safety: BelreDorFeature.State): Observable<Action> {
+        private fun assistantActions(base: BaseOrdersFeature.State, safety: SafetyOrdersFeature.State): Observable<Action> {
             val inQuote = safety.tradingStrategy == PositionDirection.LONG || safety.selectedAccount.isFutures
             val baseVolume = if (inQuote) base.orderVolumeQuote else base.orderVolumeBase
             if (baseVolume.signum() < 0) return Observable.empty()

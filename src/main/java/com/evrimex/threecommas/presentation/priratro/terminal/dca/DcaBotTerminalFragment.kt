@@ -20,7 +20,7 @@ import com.evrimex.threecommas.presentation.priratro.terminal.dca.advanced.Advan
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFragment
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFragment
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossFragment
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitFragment
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment
@@ -196,7 +196,7 @@ class DcaBotTerminalFragment :
             DcaBotTerminalPage.GORDON_TERMINAL -> GordonFormFragment()
             DcaBotTerminalPage.PAIRS -> PairsFragment()
             DcaBotTerminalPage.BASE_ORDERS -> BaseOrdersFragment()
-            DcaBotTerminalPage.SAFETY_ORDERS -> BelreDorFragment()
+            DcaBotTerminalPage.SAFETY_ORDERS -> SafetyOrdersFragment()
             DcaBotTerminalPage.STOP_LOSS -> StopLossFragment()
             DcaBotTerminalPage.TAKE_PROFIT -> TakeProfitFragment()
             DcaBotTerminalPage.ADVANCED -> AdvancedSettingsFragment()

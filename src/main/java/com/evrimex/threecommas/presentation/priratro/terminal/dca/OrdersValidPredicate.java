@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca;
 
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersValidator;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.stoploss.StopLossValidator;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.takeprofit.TakeProfitValidator;
 
@@ -25,6 +25,6 @@ public final class OrdersValidPredicate extends Lambda<Boolean> implements Funct
     @Override
     public final Boolean invoke(Map<String, ? extends List<String>> attrs) {
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        return Boolean.valueOf(BelreDorValidator.Companion.hasErrors(attrs) || StopLossValidator.Companion.hasErrors(attrs) || TakeProfitValidator.Companion.hasErrors(attrs));
+        return Boolean.valueOf(SafetyOrdersValidator.Companion.hasErrors(attrs) || StopLossValidator.Companion.hasErrors(attrs) || TakeProfitValidator.Companion.hasErrors(attrs));
     }
 }

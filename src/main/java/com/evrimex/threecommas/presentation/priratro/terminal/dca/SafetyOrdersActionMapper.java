@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca;
 
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFeature;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import io.reactivex.ObservableSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class SafetyOrdersActionMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<BelreDorFeature.SafetyOrdersResult, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
+public final class SafetyOrdersActionMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<SafetyOrdersFeature.SafetyOrdersResult, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
     public static final SafetyOrdersActionMapper INSTANCE = new SafetyOrdersActionMapper();
 
     public SafetyOrdersActionMapper() {
@@ -18,12 +18,12 @@ public final class SafetyOrdersActionMapper extends Lambda<ObservableSource<? ex
     }
 
     @Override
-    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(BelreDorFeature.SafetyOrdersResult it) {
+    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(SafetyOrdersFeature.SafetyOrdersResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only SafetyOrdersChanged is handled, and it forwards just the rules. Any other subtype
         // reaches the throw below, so new subtypes need a branch here.
-        if (it instanceof BelreDorFeature.SafetyOrdersResult.SafetyOrdersChanged) {
-            return new DcaBotTerminalFeature.Action.SafetyOrdersRulesAction(((BelreDorFeature.SafetyOrdersResult.SafetyOrdersChanged) it).getRules()).toObservable();
+        if (it instanceof SafetyOrdersFeature.SafetyOrdersResult.SafetyOrdersChanged) {
+            return new DcaBotTerminalFeature.Action.SafetyOrdersRulesAction(((SafetyOrdersFeature.SafetyOrdersResult.SafetyOrdersChanged) it).getRules()).toObservable();
         }
         throw new NoWhenBranchMatchedException();
     }

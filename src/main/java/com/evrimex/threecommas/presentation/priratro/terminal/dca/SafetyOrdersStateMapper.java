@@ -1,6 +1,6 @@
 package com.evrimex.threecommas.presentation.priratro.terminal.dca;
 
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFeature;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import io.reactivex.ObservableSource;
 
 import kotlin.TuplesKt;
 
-public final class SafetyOrdersStateMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<BelreDorFeature.State, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
+public final class SafetyOrdersStateMapper extends Lambda<ObservableSource<? extends DcaBotTerminalFeature.Action>> implements Function1<SafetyOrdersFeature.State, ObservableSource<? extends DcaBotTerminalFeature.Action>> {
     public static final SafetyOrdersStateMapper INSTANCE = new SafetyOrdersStateMapper();
 
     public SafetyOrdersStateMapper() {
@@ -20,7 +20,7 @@ public final class SafetyOrdersStateMapper extends Lambda<ObservableSource<? ext
     }
 
     @Override
-    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(BelreDorFeature.State it) {
+    public final ObservableSource<? extends DcaBotTerminalFeature.Action> invoke(SafetyOrdersFeature.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Same shape as the other page checks: true when the safety-order list is empty. Two
         // orders give (SAFETY_ORDERS, false).

@@ -188,7 +188,7 @@ class GridTerminalFragment :
     }
 
     private fun setupRecycler() {
-        binding.prisaRixList.apply {
+        binding.gridTerminalList.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
             setChangeAnimationsEnabled(false)
@@ -244,7 +244,7 @@ class GridTerminalFragment :
      * Items go to the AsyncListDiffer through DiffCallback, so only changed rows are rebound.
      */
     private fun submitItems(items: List<Identifiable>) {
-        with(binding.prisaRixList) {
+        with(binding.gridTerminalList) {
             setAdapterItems(items)
         }
     }

@@ -22,8 +22,8 @@ import com.evrimex.threecommas.models.trades.TradingPair;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.base.DcaBotTerminalNavData;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFeature;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersValidator;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFeature;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersValidator;
 import com.evrimex.threecommas.reps.AccountsRepo;
 
 import java.math.BigDecimal;
@@ -67,16 +67,16 @@ public class DcaTerminalRulesTest {
 
     @Test
     public void safetyOrdersAreAtLeastThePairsMinimumAndNoMoreActiveThanPlaced() {
-        BelreDorFeature page = new BelreDorFeature(new BelreDorValidator(resources()));
-        page.accept(new BelreDorFeature.Wish.NavDataWish(navData(BotOrDeal.BOT), null));
-        page.accept(new BelreDorFeature.Wish.AccountWish(ACCOUNT, PAIR, 1, BALANCE));
-        page.accept(new BelreDorFeature.Wish.VolumeWish(new BigDecimal("0.5")));
-        page.accept(new BelreDorFeature.Wish.MaxOrdersWish(2));
-        page.accept(new BelreDorFeature.Wish.MaxConcurrentOrdersWish(3));
+        SafetyOrdersFeature page = new SafetyOrdersFeature(new SafetyOrdersValidator(resources()));
+        page.accept(new SafetyOrdersFeature.Wish.NavDataWish(navData(BotOrDeal.BOT), null));
+        page.accept(new SafetyOrdersFeature.Wish.AccountWish(ACCOUNT, PAIR, 1, BALANCE));
+        page.accept(new SafetyOrdersFeature.Wish.VolumeWish(new BigDecimal("0.5")));
+        page.accept(new SafetyOrdersFeature.Wish.MaxOrdersWish(2));
+        page.accept(new SafetyOrdersFeature.Wish.MaxConcurrentOrdersWish(3));
         assertEquals(Set.of("safety_order_volume", "active_safety_orders_count"), page.getState().getErrors().keySet());
 
-        page.accept(new BelreDorFeature.Wish.VolumeWish(BigDecimal.ONE));
-        page.accept(new BelreDorFeature.Wish.MaxConcurrentOrdersWish(2));
+        page.accept(new SafetyOrdersFeature.Wish.VolumeWish(BigDecimal.ONE));
+        page.accept(new SafetyOrdersFeature.Wish.MaxConcurrentOrdersWish(2));
         assertEquals(Map.of(), page.getState().getErrors());
     }
 

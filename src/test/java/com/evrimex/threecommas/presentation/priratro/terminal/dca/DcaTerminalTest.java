@@ -28,7 +28,7 @@ import com.evrimex.threecommas.presentation.priratro.BotsUser;
 import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.baseorders.BaseOrdersFragment;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionContentFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.deal_start_condition.DealStartConditionSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.terminal.dca.pairs.PairsFragment;
@@ -145,7 +145,7 @@ public class DcaTerminalTest {
         // Safety orders, stop loss (as it stands), take profit, then the last page with Create.
         View terminal = BotsUser.shown(host, DcaBotTerminalFragment.class).requireView();
         page(terminal);
-        inputUnder(BotsUser.shown(host, BelreDorFragment.class).requireView(), host.getString(R.string.safety_order_size)).setText("1.5");
+        inputUnder(BotsUser.shown(host, SafetyOrdersFragment.class).requireView(), host.getString(R.string.safety_order_size)).setText("1.5");
         settle(3);
         page(terminal);
         page(terminal);

@@ -36,7 +36,7 @@ import adapter.Identifiable;
  * in that order.
  */
 @StabilityInferred(parameters = 0)
-public final class ActionsStateMapper implements Function1<GalveVexSelectorFeature.State, CurrencyActionsSelectorViewState> {
+public final class ActionsStateMapper implements Function1<TickerActionsSelectorFeature.State, CurrencyActionsSelectorViewState> {
     public final Function2<Integer, Object[], String> resToString;
 
     public ActionsStateMapper(Function2<? super Integer, ? super Object[], String> resToString) {
@@ -45,12 +45,12 @@ public final class ActionsStateMapper implements Function1<GalveVexSelectorFeatu
     }
 
     @Override
-    public CurrencyActionsSelectorViewState invoke(GalveVexSelectorFeature.State state) {
+    public CurrencyActionsSelectorViewState invoke(TickerActionsSelectorFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
         return new CurrencyActionsSelectorViewState(buildItems(state));
     }
 
-    public final List<Identifiable> buildItems(GalveVexSelectorFeature.State state) {
+    public final List<Identifiable> buildItems(TickerActionsSelectorFeature.State state) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new SpaceItem(0, ExtensionsKt.dpToPx(8), 1, null));
         arrayList.addAll(buildPairItems(state));
@@ -60,7 +60,7 @@ public final class ActionsStateMapper implements Function1<GalveVexSelectorFeatu
         return arrayList;
     }
 
-    public final List<Identifiable> buildPairItems(GalveVexSelectorFeature.State state) {
+    public final List<Identifiable> buildPairItems(TickerActionsSelectorFeature.State state) {
         BigDecimal displayPrice;
         ArrayList arrayList = new ArrayList();
         // With no ticker the header section is empty, but the surrounding spacers are still added,
@@ -87,12 +87,12 @@ public final class ActionsStateMapper implements Function1<GalveVexSelectorFeatu
         return arrayList;
     }
 
-    public final List<Identifiable> buildActionsSection(GalveVexSelectorFeature.State state) {
+    public final List<Identifiable> buildActionsSection(TickerActionsSelectorFeature.State state) {
         // The row is keyed "actions", so it keeps one identity across list updates.
         return CollectionsKt.listOf(new ButtonsRowFixedItem<>("actions", buildActionItems(state)));
     }
 
-    public final List<CardItem<SelectorEvent>> buildActionItems(GalveVexSelectorFeature.State state) {
+    public final List<CardItem<SelectorEvent>> buildActionItems(TickerActionsSelectorFeature.State state) {
         String str;
         ArrayList arrayList = new ArrayList();
         Ticker ticker = state.getTicker();

@@ -11,21 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
  * data and optional saved state, into Open. The other events map to singleton wishes.
  */
 @StabilityInferred(parameters = 0)
-public final class EventToActionMapper implements Function1<SelectorEvent, GalveVexSelectorFeature.Wish> {
+public final class EventToActionMapper implements Function1<SelectorEvent, TickerActionsSelectorFeature.Wish> {
     @Override
-    public GalveVexSelectorFeature.Wish invoke(SelectorEvent event) {
+    public TickerActionsSelectorFeature.Wish invoke(SelectorEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         if (event instanceof SelectorEvent.ViewCreated) {
             SelectorEvent.ViewCreated viewCreated = (SelectorEvent.ViewCreated) event;
-            return new GalveVexSelectorFeature.Wish.Open(viewCreated.getNavData(), viewCreated.getSavedState());
+            return new TickerActionsSelectorFeature.Wish.Open(viewCreated.getNavData(), viewCreated.getSavedState());
         } else if (event instanceof SelectorEvent.SeeDetails) {
-            return GalveVexSelectorFeature.Wish.OpenLink.INSTANCE;
+            return TickerActionsSelectorFeature.Wish.OpenLink.INSTANCE;
         } else {
             if (event instanceof SelectorEvent.CreateTrade) {
-                return GalveVexSelectorFeature.Wish.OpenTradeTypes.INSTANCE;
+                return TickerActionsSelectorFeature.Wish.OpenTradeTypes.INSTANCE;
             }
             if (event instanceof SelectorEvent.ConnectExchange) {
-                return GalveVexSelectorFeature.Wish.LoadAccounts.INSTANCE;
+                return TickerActionsSelectorFeature.Wish.LoadAccounts.INSTANCE;
             }
             // Any new SelectorEvent subclass needs its own branch here, or this throws at runtime.
             throw new NoWhenBranchMatchedException();

@@ -1,7 +1,7 @@
 package com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector
 
-import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorFeature.Action
-import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorFeature.Wish
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorFeature.Action
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorFeature.Wish
 
 object WishToActionMapper : Function1<Wish, Action> {
     /**

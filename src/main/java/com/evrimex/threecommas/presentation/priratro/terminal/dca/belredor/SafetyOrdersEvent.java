@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 
 /**
  * Values the safety-orders form sends when the user edits a field (typed or stepped). Each
- * carries the field's new value; BelreDorFragment turns it into the matching BelreDorFeature wish.
+ * carries the field's new value; SafetyOrdersFragment turns it into the matching SafetyOrdersFeature wish.
  */
 public abstract class SafetyOrdersEvent {
     public final BigDecimal value;

@@ -42,14 +42,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
- * Mapper class for converting the state of the BelreDorFeature to the
+ * Mapper class for converting the state of the SafetyOrdersFeature to the
  * FastConnectCardItem.
  *
  * @property resourceFormatter A lambda function used to format resources.
  */
 @StabilityInferred(parameters = 0)
 public final class SafetyOrdersMapper
-        implements Function1<BelreDorFeature.State, FastConnectCardItem> {
+        implements Function1<SafetyOrdersFeature.State, FastConnectCardItem> {
     /**
      * Called as (resource id, format args) and returns the formatted text; every label, tooltip
      * and fallback coin name goes through it.
@@ -75,7 +75,7 @@ public final class SafetyOrdersMapper
      * @return the unit for the input field that represents the safety order
      *          volume.
      */
-    public final String getVolumeUnit(final BelreDorFeature.State state) {
+    public final String getVolumeUnit(final SafetyOrdersFeature.State state) {
         TradingPair pair = state.getAccumulatedPair();
 
         // Currency that a percentage volume refers to
@@ -139,23 +139,23 @@ public final class SafetyOrdersMapper
     }
 
     /**
-     * Maps the BelreDorFeature.State to FastConnectCardItem.
+     * Maps the SafetyOrdersFeature.State to FastConnectCardItem.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The constructed FastConnectCardItem from the state.
      */
     @Override
-    public FastConnectCardItem invoke(final BelreDorFeature.State state) {
+    public FastConnectCardItem invoke(final SafetyOrdersFeature.State state) {
         return new FastConnectCardItem(buildItems(state));
     }
 
     /**
      * Build the list of items for the FastConnectCardItem.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list of items.
      */
-    public final List<Identifiable> buildItems(final BelreDorFeature.State state) {
+    public final List<Identifiable> buildItems(final SafetyOrdersFeature.State state) {
         // The order of addAll calls below is the on-screen order of sections.
         List<Identifiable> items = new ArrayList<>();
 
@@ -193,11 +193,11 @@ public final class SafetyOrdersMapper
     /**
      * Builds the max active orders item.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the max active orders item.
      */
     public final List<Identifiable> buildMaxActiveOrdersItems(
-            final BelreDorFeature.State state
+            final SafetyOrdersFeature.State state
     ) {
         List<Identifiable> items = new ArrayList<>();
 
@@ -228,11 +228,11 @@ public final class SafetyOrdersMapper
     /**
      * Builds the max active orders section.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the max active orders item.
      */
     public final List<Identifiable> buildMaxActiveOrdersSection(
-            final BelreDorFeature.State state
+            final SafetyOrdersFeature.State state
     ) {
         // One field item, so the returned list always has exactly one element. Filter scale 0 is
         // the same parameter the volume field fills from getVolumeScale.
@@ -268,10 +268,10 @@ public final class SafetyOrdersMapper
     /**
      * Builds the max orders item.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the max orders item.
      */
-    public final List<Identifiable> buildMaxOrdersItems(final BelreDorFeature.State state) {
+    public final List<Identifiable> buildMaxOrdersItems(final SafetyOrdersFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
 
         items.add(new HeaderItem(
@@ -301,11 +301,11 @@ public final class SafetyOrdersMapper
     /**
      * Builds the max orders section.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the max orders item.
      */
     public final List<Identifiable> buildMaxOrdersSection(
-            final BelreDorFeature.State state
+            final SafetyOrdersFeature.State state
     ) {
         // Same shape as the max active orders field, with different counter numbers (100, 0, 1)
         // and its own event mappers.
@@ -343,10 +343,10 @@ public final class SafetyOrdersMapper
     /**
      * Calculates the volume amount based on the current currency type.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The volume amount.
      */
-    public final BigDecimal getVolumeAmount(final BelreDorFeature.State state) {
+    public final BigDecimal getVolumeAmount(final SafetyOrdersFeature.State state) {
         // Picks the stored volume matching the selected currency type. Each type keeps its own
         // value, so switching type shows that type's number rather than a converted one.
         BigDecimal amount;
@@ -381,10 +381,10 @@ public final class SafetyOrdersMapper
     /**
      * Builds the step percent items.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the step percent items.
      */
-    public final List<Identifiable> buildStepPercentItems(final BelreDorFeature.State state) {
+    public final List<Identifiable> buildStepPercentItems(final SafetyOrdersFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
 
         items.add(new HeaderItem(
@@ -414,11 +414,11 @@ public final class SafetyOrdersMapper
     /**
      * Builds the step percent section.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the step percent items.
      */
     public final List<Identifiable> buildStepPercentSection(
-            final BelreDorFeature.State state
+            final SafetyOrdersFeature.State state
     ) {
         // No input filter is set here, unlike the max order fields; the unit is a literal "%".
         return CollectionsKt.listOf(new InputIncDecItem<>(
@@ -453,11 +453,11 @@ public final class SafetyOrdersMapper
     /**
      * Builds the step multiplier items.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the step multiplier items.
      */
     public final List<Identifiable> buildStepMultiplierItems(
-            final BelreDorFeature.State state
+            final SafetyOrdersFeature.State state
     ) {
         List<Identifiable> items = new ArrayList<>();
 
@@ -488,11 +488,11 @@ public final class SafetyOrdersMapper
     /**
      * Builds the step multiplier section.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the step multiplier items.
      */
     public final List<Identifiable> buildStepMultiplierSection(
-            final BelreDorFeature.State state
+            final SafetyOrdersFeature.State state
     ) {
         // Counter numbers match the volume multiplier field (10, 0.1, 0.1). Only the key, value,
         // error key and event mappers differ.
@@ -528,10 +528,10 @@ public final class SafetyOrdersMapper
     /**
      * Builds the volume items.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the volume items.
      */
-    public final List<Identifiable> buildVolumeItems(final BelreDorFeature.State state) {
+    public final List<Identifiable> buildVolumeItems(final SafetyOrdersFeature.State state) {
         List<Identifiable> items = new ArrayList<>();
 
         items.add(new HeaderItem(
@@ -561,10 +561,10 @@ public final class SafetyOrdersMapper
     /**
      * Builds the volume section.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the volume items.
      */
-    public final List<Identifiable> buildVolumeSection(final BelreDorFeature.State state) {
+    public final List<Identifiable> buildVolumeSection(final SafetyOrdersFeature.State state) {
         // Plain input with no increment/decrement counter, and only one event mapper, unlike the
         // other sections.
         return CollectionsKt.listOf(new InputItem<>(
@@ -589,10 +589,10 @@ public final class SafetyOrdersMapper
     /**
      * Calculates the volume scale based on the current currency type.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The volume scale.
      */
-    public final int getVolumeScale(final BelreDorFeature.State state) {
+    public final int getVolumeScale(final SafetyOrdersFeature.State state) {
         int scale;
         switch (state.getCurrencyType()) {
             case QUOTE:
@@ -622,11 +622,11 @@ public final class SafetyOrdersMapper
     /**
      * Builds the volume multiplier items.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the volume multiplier items.
      */
     public final List<Identifiable> buildVolumeMultiplierItems(
-            final BelreDorFeature.State state
+            final SafetyOrdersFeature.State state
     ) {
         List<Identifiable> items = new ArrayList<>();
 
@@ -657,11 +657,11 @@ public final class SafetyOrdersMapper
     /**
      * Builds the volume multiplier section.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return The list containing the volume multiplier items.
      */
     public final List<Identifiable> buildVolumeMultiplierSection(
-            final BelreDorFeature.State state
+            final SafetyOrdersFeature.State state
     ) {
         return CollectionsKt.listOf(new InputIncDecItem<>(
                 "volume_multiplier",
@@ -695,12 +695,12 @@ public final class SafetyOrdersMapper
     /**
      * Returns the helpMessage for the specified key.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @param key The key for which to retrieve the helpMessage.
      * @return The retrieved helpMessage.
      */
     public final HelpMessage getHelpMessage(
-            final BelreDorFeature.State state,
+            final SafetyOrdersFeature.State state,
             final String key
     ) {
         // Errors are looked up by the server-side field name, not by the item id. For example, the
@@ -716,10 +716,10 @@ public final class SafetyOrdersMapper
     /**
      * Determines whether the step scale should be visible.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return True if the step scale should be visible, false otherwise.
      */
-    public final boolean isStepScaleVisible(final BelreDorFeature.State state) {
+    public final boolean isStepScaleVisible(final SafetyOrdersFeature.State state) {
         // This and the three other visibility checks share one rule, BOT mode. Changing one alone
         // splits the size and step sections.
         return state.getTradingObject() == BotOrDeal.BOT;
@@ -728,10 +728,10 @@ public final class SafetyOrdersMapper
     /**
      * Determines whether the step should be visible.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return True if the step should be visible, false otherwise.
      */
-    public final boolean isStepVisible(final BelreDorFeature.State state) {
+    public final boolean isStepVisible(final SafetyOrdersFeature.State state) {
         return state.getTradingObject() == BotOrDeal.BOT;
     }
 
@@ -754,20 +754,20 @@ public final class SafetyOrdersMapper
     /**
      * Determines whether the size scale should be visible.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return True if the size scale should be visible, false otherwise.
      */
-    public final boolean isSizeScaleVisible(final BelreDorFeature.State state) {
+    public final boolean isSizeScaleVisible(final SafetyOrdersFeature.State state) {
         return state.getTradingObject() == BotOrDeal.BOT;
     }
 
     /**
      * Determines whether the size should be visible.
      *
-     * @param state The current state of BelreDorFeature.
+     * @param state The current state of SafetyOrdersFeature.
      * @return True if the size should be visible, false otherwise.
      */
-    public final boolean isSizeVisible(final BelreDorFeature.State state) {
+    public final boolean isSizeVisible(final SafetyOrdersFeature.State state) {
         return state.getTradingObject() == BotOrDeal.BOT;
     }
 }

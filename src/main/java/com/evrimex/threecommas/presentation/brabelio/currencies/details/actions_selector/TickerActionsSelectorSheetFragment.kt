@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evrimex.threecommas.di.scopes.screens.GalveVexSelectorFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.TickerActionsSelectorFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.dpToPx
@@ -32,14 +32,14 @@ import javax.inject.Inject
 
 import com.badoo.mvicore.binder.using
 
-class GalveVexSelectorSheetFragment :
+class TickerActionsSelectorSheetFragment :
     MviCoreOuterBottomSheetFragment<SelectorEvent, CurrencyActionsSelectorViewState>() {
 
     override val featureScopeName: Any =
-        GalveVexSelectorFeatureScope::class.java
+        TickerActionsSelectorFeatureScope::class.java
 
     @Inject
-    lateinit var feature: GalveVexSelectorFeature
+    lateinit var feature: TickerActionsSelectorFeature
 
     /**
      * The cast throws ClassCastException if the navigation data is not a
@@ -53,7 +53,7 @@ class GalveVexSelectorSheetFragment :
      * Lazy, so the injected lateinit feature is only read after injection. It also makes every
      * call return the same wrapped stream.
      */
-    private val newsStreamLazy: Observable<GalveVexSelectorFeature.Outcome> by lazy {
+    private val newsStreamLazy: Observable<TickerActionsSelectorFeature.Outcome> by lazy {
         Observable.wrap(provideFeature().news)
     }
 
@@ -104,20 +104,20 @@ class GalveVexSelectorSheetFragment :
         super.onDestroyView()
     }
 
-    private fun getNewsStream(): Observable<GalveVexSelectorFeature.Outcome> {
+    private fun getNewsStream(): Observable<TickerActionsSelectorFeature.Outcome> {
         return newsStreamLazy
     }
 
-    private fun handleEffect(effect: GalveVexSelectorFeature.Outcome) {
+    private fun handleEffect(effect: TickerActionsSelectorFeature.Outcome) {
         when (effect) {
-            is GalveVexSelectorFeature.Outcome.ShowError -> {
+            is TickerActionsSelectorFeature.Outcome.ShowError -> {
                 // Retry sends ConnectExchange, not ViewCreated.
                 showErrorWithRetry(effect.ex) {
                     uiEventRelay.accept(SelectorEvent.ConnectExchange.INSTANCE)
                 }
             }
 
-            is GalveVexSelectorFeature.Outcome.ShowLoading -> {
+            is TickerActionsSelectorFeature.Outcome.ShowLoading -> {
                 // NoOp turns progress on, and nothing in this class turns it off.
                 setProgressVisible(visible = true)
             }

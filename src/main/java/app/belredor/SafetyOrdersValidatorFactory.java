@@ -2,7 +2,7 @@ package app.belredor;
 
 import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
 import com.evrimex.threecommas.helpers.ResourcesProvider;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersValidator;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -11,13 +11,13 @@ import toothpick.Scope;
  * The validator is created in the DcaBotTerminalFeatureScope parent. ResourcesProvider must be
  * available from that scope or one of its ancestors.
  */
-public final class BelreDorValidatorFactory
-implements Factory<BelreDorValidator> {
+public final class SafetyOrdersValidatorFactory
+implements Factory<SafetyOrdersValidator> {
     @Override
-    public BelreDorValidator createInstance(Scope receiver) {
+    public SafetyOrdersValidator createInstance(Scope receiver) {
         Scope targetScope = this.getTargetScope(receiver);
         ResourcesProvider resourcesProvider = targetScope.getInstance(ResourcesProvider.class);
-        return new BelreDorValidator(resourcesProvider);
+        return new SafetyOrdersValidator(resourcesProvider);
     }
 
     @Override

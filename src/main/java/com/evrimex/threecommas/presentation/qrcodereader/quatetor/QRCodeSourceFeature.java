@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import com.evrimex.threecommas.di.scopes.screens.QuateTorFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.QRCodeSourceFeatureScope;
 import com.evrimex.threecommas.helpers.PermissionGrantChecker;
 import com.evrimex.threecommas.presentation.base.SharedScopeNavData;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
@@ -32,25 +32,25 @@ import kotlin.NoWhenBranchMatchedException;
  * StateReducer, ActionFromEffect and OutputProducer. Each is a plain function object, so the roles
  * follow from their type parameters.
  */
-@QuateTorFeatureScope
+@QRCodeSourceFeatureScope
 @StabilityInferred(parameters = 0)
-public final class QuateTorFeature extends com.badoo.mvicore.feature.BaseFeature<QuateTorFeature.Wish, QuateTorFeature.Action, QuateTorFeature.Effect, QuateTorFeature.State, QuateTorFeature.Output> {
+public final class QRCodeSourceFeature extends com.badoo.mvicore.feature.BaseFeature<QRCodeSourceFeature.Wish, QRCodeSourceFeature.Action, QRCodeSourceFeature.Effect, QRCodeSourceFeature.State, QRCodeSourceFeature.Output> {
 	public static final Companion companion = new Companion(null);
 
 	@Inject
-	public QuateTorFeature(ScreenRouter router, PermissionGrantChecker permissionGrantChecker) {
+	public QRCodeSourceFeature(ScreenRouter router, PermissionGrantChecker permissionGrantChecker) {
 		// Mask 3 applies both defaults, so the feature starts with requestCode -1 and no reader
 		// nav data until InitFeature is handled.
 		super(new State(0, null, 3, null), new NoActions(), WishToActionMapper.instance,
-				new QuateTorFeature.Actor(router, permissionGrantChecker), new QuateTorFeature.StateReducer(),
-				new QuateTorFeature.ActionFromEffect(), new QuateTorFeature.OutputProducer());
+				new QRCodeSourceFeature.Actor(router, permissionGrantChecker), new QRCodeSourceFeature.StateReducer(),
+				new QRCodeSourceFeature.ActionFromEffect(), new QRCodeSourceFeature.OutputProducer());
 	}
 
 	public final void saveState(Bundle outState) {
 		Intrinsics.checkNotNullParameter(outState, "outState");
 		// The key must stay equal to the one Companion.restoreState reads. Otherwise a recreated
 		// screen ignores the saved state and falls back to the start parameters.
-		outState.putParcelable(QuateTorFeature.class.getCanonicalName(), getState());
+		outState.putParcelable(QRCodeSourceFeature.class.getCanonicalName(), getState());
 	}
 
 	@StabilityInferred(parameters = 0)
@@ -225,7 +225,7 @@ public final class QuateTorFeature extends com.badoo.mvicore.feature.BaseFeature
 	public static final class Companion {
 		public final State restoreState(Bundle savedStateBundle) {
 			// Uses the same key as saveState. getParcelable returns null when the key is absent.
-			return savedStateBundle != null ? (State) savedStateBundle.getParcelable(QuateTorFeature.class.getCanonicalName()) : null;
+			return savedStateBundle != null ? (State) savedStateBundle.getParcelable(QRCodeSourceFeature.class.getCanonicalName()) : null;
 		}
 
 		public Companion() {

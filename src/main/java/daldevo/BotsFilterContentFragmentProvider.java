@@ -1,23 +1,23 @@
 package daldevo;
 
-import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoContentFragment;
+import com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterContentFragment;
 
 import toothpick.Factory;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
- * Builds a DaldeVoContentFragment and fills its fields through the members injector. The scope
+ * Builds a BotsFilterContentFragment and fills its fields through the members injector. The scope
  * passed in is used unchanged.
  */
-public final class DaldeVoContentFragmentProvider implements Factory<DaldeVoContentFragment> {
+public final class BotsFilterContentFragmentProvider implements Factory<BotsFilterContentFragment> {
 
-	public MemberInjector<DaldeVoContentFragment> membersInjector = new DaldeVoContentFragmentMembersInjector();
+	public MemberInjector<BotsFilterContentFragment> membersInjector = new BotsFilterContentFragmentMembersInjector();
 
 	@Override
-	public DaldeVoContentFragment createInstance(Scope scope) {
+	public BotsFilterContentFragment createInstance(Scope scope) {
 		Scope targetScope = getTargetScope(scope);
-		DaldeVoContentFragment target = new DaldeVoContentFragment();
+		BotsFilterContentFragment target = new BotsFilterContentFragment();
 		membersInjector.inject(target, targetScope);
 		return target;
 	}

@@ -21,7 +21,7 @@ import binding.ViewBindingsKt;
 
 import daldevo.BotsFilterViewModel;
 
-import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.BotsFilterFeatureScope;
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment;
 import com.evrimex.threecommas.presentation.utils.ExtensionsKt;
 
@@ -47,15 +47,15 @@ import ui.binding.FragmentBottomSheetContentBinding;
  * and sends every user action on as a BotsFilterAction.
  */
 @StabilityInferred(parameters = 0)
-public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFilterAction, BotsFilterViewModel, FragmentBottomSheetContentBinding> {
+public final class BotsFilterContentFragment extends MviCoreBindingFragment<BotsFilterAction, BotsFilterViewModel, FragmentBottomSheetContentBinding> {
     @Inject
-    public DaldeVoFeature feature;
+    public BotsFilterFeature feature;
     /**
      * Stays -1 unless something assigns it. getLayoutRes returns it unchanged.
      */
     public int themeResId = -1;
 
-    public DaldeVoContentFragment() {
+    public BotsFilterContentFragment() {
         super(Inflater.INSTANCE);
     }
 
@@ -76,7 +76,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFil
                 Intrinsics.checkNotNullParameter(objArr, "args");
                 // The args array is copied and spread as varargs, so format placeholders line up
                 // with its entries in order.
-                String string = DaldeVoContentFragment.contextOf(DaldeVoContentFragment.this).getString(i, Arrays.copyOf(objArr, objArr.length));
+                String string = BotsFilterContentFragment.contextOf(BotsFilterContentFragment.this).getString(i, Arrays.copyOf(objArr, objArr.length));
                 Intrinsics.checkNotNullExpressionValue(string, "ctx.getString(id, *args)");
                 return string;
             }
@@ -100,7 +100,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFil
 
             public final void accept(BotsFilterAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
+                BotsFilterContentFragment.eventConsumerOf(BotsFilterContentFragment.this).accept(it);
             }
 
             @Override
@@ -116,7 +116,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFil
 
             public final String mapError(Throwable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return DaldeVoContentFragment.this.getErrorParser().getErrorMessage(it);
+                return BotsFilterContentFragment.this.getErrorParser().getErrorMessage(it);
             }
 
             @Override
@@ -131,7 +131,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFil
 
             public final void accept(BotsFilterAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
+                BotsFilterContentFragment.eventConsumerOf(BotsFilterContentFragment.this).accept(it);
             }
 
             @Override
@@ -147,7 +147,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFil
 
             public final void accept(BotsFilterAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
+                BotsFilterContentFragment.eventConsumerOf(BotsFilterContentFragment.this).accept(it);
             }
 
             @Override
@@ -163,7 +163,7 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFil
 
             public final void accept(BotsFilterAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                DaldeVoContentFragment.eventConsumerOf(DaldeVoContentFragment.this).accept(it);
+                BotsFilterContentFragment.eventConsumerOf(BotsFilterContentFragment.this).accept(it);
             }
 
             @Override
@@ -189,11 +189,11 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFil
         recyclerView.setAdapter(delegationAdapter);
     }
 
-    public static final Context contextOf(DaldeVoContentFragment botsFilterContentFragment) {
+    public static final Context contextOf(BotsFilterContentFragment botsFilterContentFragment) {
         return botsFilterContentFragment.requireNonNullContext();
     }
 
-    public static final com.jakewharton.rxrelay2.PublishRelay eventConsumerOf(DaldeVoContentFragment botsFilterContentFragment) {
+    public static final com.jakewharton.rxrelay2.PublishRelay eventConsumerOf(BotsFilterContentFragment botsFilterContentFragment) {
         return botsFilterContentFragment.getUiEventRelay();
     }
 
@@ -226,8 +226,8 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFil
     }
 
     @Override
-    public DaldeVoFeature getFeatureDisposable() {
-        DaldeVoFeature botsFilterFeature = this.feature;
+    public BotsFilterFeature getFeatureDisposable() {
+        BotsFilterFeature botsFilterFeature = this.feature;
         if (botsFilterFeature != null) {
             return botsFilterFeature;
         }
@@ -256,6 +256,6 @@ public final class DaldeVoContentFragment extends MviCoreBindingFragment<BotsFil
 
     @Override
     public Object getFeatureScopeName() {
-        return DaldeVoFeatureScope.class;
+        return BotsFilterFeatureScope.class;
     }
 }

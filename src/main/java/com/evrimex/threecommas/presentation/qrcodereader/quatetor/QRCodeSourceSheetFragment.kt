@@ -8,7 +8,7 @@ import android.view.View
 import quatetor.QRCodeSourceState
 import com.badoo.mvicore.binder.using
 import ui.binding.BottomSheetTitleBlockBinding
-import com.evrimex.threecommas.di.scopes.screens.QuateTorFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.QRCodeSourceFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.setAdapterItems
@@ -19,12 +19,12 @@ import javax.inject.Inject
 import adapter.DiffCallback
 import adapter.Identifiable
 
-class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QRCodeSourceEvent, QRCodeSourceState>() {
+class QRCodeSourceSheetFragment : MviCoreOuterBottomSheetFragment<QRCodeSourceEvent, QRCodeSourceState>() {
 
     @Inject
-    lateinit var feature: QuateTorFeature
+    lateinit var feature: QRCodeSourceFeature
     override val featureDisposable get() = feature
-    override val featureScopeName: Any = QuateTorFeatureScope::class.java
+    override val featureScopeName: Any = QRCodeSourceFeatureScope::class.java
 
     /**
      * Read on first access, in onViewCreated. The cast throws if the screen was opened with
@@ -96,8 +96,8 @@ class QuateTorSheetFragment : MviCoreOuterBottomSheetFragment<QRCodeSourceEvent,
     }
 
     // Asks the system for the permission the feature needs.
-    private fun forward(event: QuateTorFeature.Output) {
-        if (event is QuateTorFeature.Output.PermissionRequiredOutput) {
+    private fun forward(event: QRCodeSourceFeature.Output) {
+        if (event is QRCodeSourceFeature.Output.PermissionRequiredOutput) {
             // Every request uses code 0. Denials are told apart by permission name in
             // onPermissionDenied, not by code.
             requestPermissions(arrayOf(event.permission), 0)

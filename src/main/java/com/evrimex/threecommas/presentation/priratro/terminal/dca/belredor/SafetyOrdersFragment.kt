@@ -20,21 +20,21 @@ import com.evrimex.threecommas.presentation.utils.setAdapterItems
 import com.evrimex.threecommas.presentation.utils.setChangeAnimationsEnabled
 import delegation.DelegationAdapter
 import javax.inject.Inject
-import ui.binding.BotTerminalBelreDorBinding
+import ui.binding.BotTerminalSafetyOrdersBinding
 
 /**
  * The safety-orders page of the DCA terminal: SafetyOrdersMapper's rows in one list. What the rows send
- * (SafetyOrdersEvent) becomes a BelreDorFeature wish through toWish.
+ * (SafetyOrdersEvent) becomes a SafetyOrdersFeature wish through toWish.
  */
-class BelreDorFragment : MviCoreBindingFragment<SafetyOrdersEvent, FastConnectCardItem, BotTerminalBelreDorBinding>(
-    BotTerminalBelreDorBinding::inflate
+class SafetyOrdersFragment : MviCoreBindingFragment<SafetyOrdersEvent, FastConnectCardItem, BotTerminalSafetyOrdersBinding>(
+    BotTerminalSafetyOrdersBinding::inflate
 ) {
     @Inject
-    lateinit var feature: BelreDorFeature
+    lateinit var feature: SafetyOrdersFeature
 
     override val layoutRes: Int get() = -1
     override val featureScopeName: Any get() = DcaBotTerminalFeatureScope::class.java
-    override val featureDisposable: BelreDorFeature get() = feature
+    override val featureDisposable: SafetyOrdersFeature get() = feature
 
     override fun saveState(bundle: Bundle) = feature.saveState(bundle)
 
@@ -47,13 +47,13 @@ class BelreDorFragment : MviCoreBindingFragment<SafetyOrdersEvent, FastConnectCa
         // The terminal (DcaBotTerminalFeature) sends every page its start wish with the navigation data.
     }
 
-    private fun toWish(event: SafetyOrdersEvent): BelreDorFeature.Wish? = when (event) {
-        is SafetyOrdersEvent.VolumeChanged -> BelreDorFeature.Wish.VolumeWish(event.value)
-        is SafetyOrdersEvent.VolumeMultiplierChanged -> BelreDorFeature.Wish.VolumeMultiplierWish(event.value)
-        is SafetyOrdersEvent.CancelDialog -> BelreDorFeature.Wish.StepPercentWish(event.value)
-        is SafetyOrdersEvent.InitWithNavData -> BelreDorFeature.Wish.StepPercentMultiplierWish(event.value)
-        is SafetyOrdersEvent.PrevClicked -> BelreDorFeature.Wish.MaxOrdersWish(event.value.toInt())
-        is SafetyOrdersEvent.NextClicked -> BelreDorFeature.Wish.MaxConcurrentOrdersWish(event.value.toInt())
+    private fun toWish(event: SafetyOrdersEvent): SafetyOrdersFeature.Wish? = when (event) {
+        is SafetyOrdersEvent.VolumeChanged -> SafetyOrdersFeature.Wish.VolumeWish(event.value)
+        is SafetyOrdersEvent.VolumeMultiplierChanged -> SafetyOrdersFeature.Wish.VolumeMultiplierWish(event.value)
+        is SafetyOrdersEvent.CancelDialog -> SafetyOrdersFeature.Wish.StepPercentWish(event.value)
+        is SafetyOrdersEvent.InitWithNavData -> SafetyOrdersFeature.Wish.StepPercentMultiplierWish(event.value)
+        is SafetyOrdersEvent.PrevClicked -> SafetyOrdersFeature.Wish.MaxOrdersWish(event.value.toInt())
+        is SafetyOrdersEvent.NextClicked -> SafetyOrdersFeature.Wish.MaxConcurrentOrdersWish(event.value.toInt())
         else -> null
     }
 

@@ -1,17 +1,17 @@
 package quatetor;
 
-import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorSheetFragment;
+import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QRCodeSourceSheetFragment;
 
 import toothpick.Factory;
 import toothpick.MemberInjector;
 import toothpick.Scope;
 
 /**
- * Fragment Injection Provider for fragment {@link QuateTorSheetFragment}.
+ * Fragment Injection Provider for fragment {@link QRCodeSourceSheetFragment}.
  */
-public final class QuateTorSheetFragmentProvider implements Factory<QuateTorSheetFragment> {
+public final class QRCodeSourceSheetFragmentProvider implements Factory<QRCodeSourceSheetFragment> {
 
-  public MemberInjector<QuateTorSheetFragment> fragmentInjector = new QuateTorSheetFragmentInjector();
+  public MemberInjector<QRCodeSourceSheetFragment> fragmentInjector = new QRCodeSourceSheetFragmentInjector();
 
   @Override
   public boolean hasScopeAnnotation() {
@@ -31,10 +31,10 @@ public final class QuateTorSheetFragmentProvider implements Factory<QuateTorShee
   }
 
   @Override
-  public QuateTorSheetFragment createInstance(Scope scope) {
+  public QRCodeSourceSheetFragment createInstance(Scope scope) {
     final var targetScope = getTargetScope(scope);
     // A new sheet fragment is created and injected on every call; nothing is cached here.
-    QuateTorSheetFragment instance = new QuateTorSheetFragment();
+    QRCodeSourceSheetFragment instance = new QRCodeSourceSheetFragment();
     fragmentInjector.inject(instance, targetScope);
     return instance;
   }

@@ -1,8 +1,8 @@
 package quatetor;
 
-import com.evrimex.threecommas.di.scopes.screens.QuateTorFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.QRCodeSourceFeatureScope;
 import com.evrimex.threecommas.helpers.PermissionGrantChecker;
-import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QuateTorFeature;
+import com.evrimex.threecommas.presentation.qrcodereader.quatetor.QRCodeSourceFeature;
 
 import app.nav.ScreenRouter;
 
@@ -10,22 +10,22 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Builds a new QuateTorFeature per call from the feature scope; only the router and
+ * Builds a new QRCodeSourceFeature per call from the feature scope; only the router and
  * permission checker are needed.
  */
-public final class QuateTorFeatureProvider implements Factory<QuateTorFeature> {
+public final class QRCodeSourceFeatureProvider implements Factory<QRCodeSourceFeature> {
   @Override
-  public QuateTorFeature createInstance(Scope scope) {
+  public QRCodeSourceFeature createInstance(Scope scope) {
     final Scope target = getTargetScope(scope);
     final ScreenRouter p1 = target.getInstance(ScreenRouter.class);
     final PermissionGrantChecker p2 = target.getInstance(PermissionGrantChecker.class);
     // Argument order must match the constructor: router first, then the permission checker.
-    return new QuateTorFeature(p1, p2);
+    return new QRCodeSourceFeature(p1, p2);
   }
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope.getParentScope(QuateTorFeatureScope.class);
+    return scope.getParentScope(QRCodeSourceFeatureScope.class);
   }
 
   @Override

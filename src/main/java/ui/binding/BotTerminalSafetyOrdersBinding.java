@@ -14,14 +14,14 @@ import com.evrimex.threecommas.R;
 /**
  * The layout's root is the RecyclerView itself, and rootView and list refer to the same instance.
  */
-public final class BotTerminalBelreDorBinding implements ViewBinding {
+public final class BotTerminalSafetyOrdersBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
   @NonNull
   public final RecyclerView list;
 
-  public BotTerminalBelreDorBinding(@NonNull RecyclerView rootView,
+  public BotTerminalSafetyOrdersBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView list) {
     this.rootView = rootView;
     this.list = list;
@@ -34,7 +34,7 @@ public final class BotTerminalBelreDorBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BotTerminalBelreDorBinding inflate(@NonNull LayoutInflater inflater,
+  public static BotTerminalSafetyOrdersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_bot_terminal_safety_orders, parent, false);
     if (attachToParent) {
@@ -44,7 +44,7 @@ public final class BotTerminalBelreDorBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BotTerminalBelreDorBinding bind(@NonNull View rootView) {
+  public static BotTerminalSafetyOrdersBinding bind(@NonNull View rootView) {
     // A null cast would succeed, so this check is what keeps a null out of both fields.
     if (rootView == null) {
       throw new NullPointerException("rootView");
@@ -53,6 +53,6 @@ public final class BotTerminalBelreDorBinding implements ViewBinding {
     // Any non-RecyclerView root throws ClassCastException here.
     RecyclerView list = (RecyclerView) rootView;
 
-    return new BotTerminalBelreDorBinding((RecyclerView) rootView, list);
+    return new BotTerminalSafetyOrdersBinding((RecyclerView) rootView, list);
   }
 }

@@ -7,7 +7,7 @@ import daldevo.BotsFilterViewModel
 import adapter.Identifiable
 import com.badoo.binder.using
 import com.evrimex.threecommas.R
-import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.BotsFilterFeatureScope
 import com.evrimex.threecommas.presentation.base.MviCoreOuterBottomSheetFragment
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.utils.replaceChildFragment
@@ -17,12 +17,12 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
-class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<BotsFilterAction, BotsFilterViewModel>() {
+class BotsFilterSheetFragment : MviCoreOuterBottomSheetFragment<BotsFilterAction, BotsFilterViewModel>() {
 
     @Inject
-    lateinit var feature: DaldeVoFeature
+    lateinit var feature: BotsFilterFeature
 
-    private val scopeClass: Any = DaldeVoFeatureScope::class.java
+    private val scopeClass: Any = BotsFilterFeatureScope::class.java
 
     private val navData: BotsFilterNavData by lazy {
         // Throws ClassCastException if the screen was opened with navigation data of another type.
@@ -36,7 +36,7 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<BotsFilterAction, B
         BottomSheetTitleBinding.inflate(layoutInflater, binding.includeFragmentBottomSheet.titleContainer, true)
     }
 
-    private val news: Observable<DaldeVoFeature.Notification> by lazy {
+    private val news: Observable<BotsFilterFeature.Notification> by lazy {
         Observable.wrap(feature.news)
     }
 
@@ -86,7 +86,7 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<BotsFilterAction, B
 
     private fun setupViews() = with(binding.includeFragmentBottomSheet) {
         bottomSheetRecycler.isNestedScrollingEnabled = false
-        replaceChildFragment(DaldeVoContentFragment(), R.id.bottom_sheet_fragment_container)
+        replaceChildFragment(BotsFilterContentFragment(), R.id.bottom_sheet_fragment_container)
         setupBackButton()
         setupTitleBlock()
     }
@@ -109,11 +109,11 @@ class DaldeVoSheetFragment : MviCoreOuterBottomSheetFragment<BotsFilterAction, B
         binding.includeFragmentBottomSheet.bottomSheetBack.bindClickEvent(BotsFilterAction.ApplyFilters.INSTANCE)
     }
 
-    private fun handleNews(news: DaldeVoFeature.Notification) {
-        // Dismiss resets the sheet content by swapping in a fresh DaldeVoContentFragment. Other
+    private fun handleNews(news: BotsFilterFeature.Notification) {
+        // Dismiss resets the sheet content by swapping in a fresh BotsFilterContentFragment. Other
         // news is ignored.
-        if (news is DaldeVoFeature.Notification.Dismiss) {
-            replaceChildFragment(DaldeVoContentFragment())
+        if (news is BotsFilterFeature.Notification.Dismiss) {
+            replaceChildFragment(BotsFilterContentFragment())
         }
     }
 }

@@ -1,7 +1,7 @@
 package galvevex;
 
-import com.evrimex.threecommas.di.scopes.screens.GalveVexSelectorFeatureScope;
-import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.GalveVexSelectorFeature;
+import com.evrimex.threecommas.di.scopes.screens.TickerActionsSelectorFeatureScope;
+import com.evrimex.threecommas.presentation.brabelio.currencies.details.actions_selector.TickerActionsSelectorFeature;
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
@@ -12,21 +12,21 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Creates a new GalveVexSelectorFeature on each call. All four dependencies are resolved from
+ * Creates a new TickerActionsSelectorFeature on each call. All four dependencies are resolved from
  * the narrowed scope.
  */
-public final class GalveVexSelectorFeatureProvider implements Factory<GalveVexSelectorFeature> {
+public final class TickerActionsSelectorFeatureProvider implements Factory<TickerActionsSelectorFeature> {
 
 	@Override
-	public GalveVexSelectorFeature createInstance(Scope scope) {
+	public TickerActionsSelectorFeature createInstance(Scope scope) {
 		Scope targetScope = getTargetScope(scope);
 		AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
 		MarketDataRepo marketDataRepo = targetScope.getInstance(MarketDataRepo.class);
 		UserPrefsRepoImpl userPrefsRepoImpl = targetScope.getInstance(UserPrefsRepoImpl.class);
 		ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
 		// The constructor argument order is accounts, market data, prefs and router, which differs
-		// from DaldeVoFeatureProvider's order.
-		return new GalveVexSelectorFeature(accountsRepo, marketDataRepo, userPrefsRepoImpl, screenRouter);
+		// from BotsFilterFeatureProvider's order.
+		return new TickerActionsSelectorFeature(accountsRepo, marketDataRepo, userPrefsRepoImpl, screenRouter);
 	}
 
 	@Override
@@ -36,9 +36,9 @@ public final class GalveVexSelectorFeatureProvider implements Factory<GalveVexSe
 
 	@Override
 	public Scope getTargetScope(Scope scope) {
-		// Narrowed through f with GalveVexSelectorFeatureScope, consistent with
+		// Narrowed through f with TickerActionsSelectorFeatureScope, consistent with
 		// hasScopeAnnotation returning true.
-		return scope.getParentScope(GalveVexSelectorFeatureScope.class);
+		return scope.getParentScope(TickerActionsSelectorFeatureScope.class);
 	}
 
 	@Override

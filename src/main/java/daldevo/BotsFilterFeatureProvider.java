@@ -1,7 +1,7 @@
 package daldevo;
 
-import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope;
-import com.evrimex.threecommas.presentation.priratro.bots.filter.DaldeVoFeature;
+import com.evrimex.threecommas.di.scopes.screens.BotsFilterFeatureScope;
+import com.evrimex.threecommas.presentation.priratro.bots.filter.BotsFilterFeature;
 import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.UserPrefsRepoImpl;
 
@@ -11,20 +11,20 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Creates a new DaldeVoFeature on each call, since hasProvidesSingletonInScopeAnnotation
+ * Creates a new BotsFilterFeature on each call, since hasProvidesSingletonInScopeAnnotation
  * returns false.
  */
-public final class DaldeVoFeatureProvider implements Factory<DaldeVoFeature> {
+public final class BotsFilterFeatureProvider implements Factory<BotsFilterFeature> {
 
 	@Override
-	public DaldeVoFeature createInstance(Scope scope) {
+	public BotsFilterFeature createInstance(Scope scope) {
 		// Dependencies are looked up in the scope returned by getTargetScope, not in the caller's
 		// scope.
 		Scope targetScope = getTargetScope(scope);
 		UserPrefsRepoImpl userPrefsRepoImpl = targetScope.getInstance(UserPrefsRepoImpl.class);
 		AccountsRepo accountsRepo = targetScope.getInstance(AccountsRepo.class);
 		ScreenRouter screenRouter = targetScope.getInstance(ScreenRouter.class);
-		return new DaldeVoFeature(userPrefsRepoImpl, accountsRepo, screenRouter);
+		return new BotsFilterFeature(userPrefsRepoImpl, accountsRepo, screenRouter);
 	}
 
 	@Override
@@ -34,9 +34,9 @@ public final class DaldeVoFeatureProvider implements Factory<DaldeVoFeature> {
 
 	@Override
 	public Scope getTargetScope(Scope scope) {
-		// The scope is narrowed through f with DaldeVoFeatureScope, consistent with
+		// The scope is narrowed through f with BotsFilterFeatureScope, consistent with
 		// hasScopeAnnotation returning true.
-		return scope.getParentScope(DaldeVoFeatureScope.class);
+		return scope.getParentScope(BotsFilterFeatureScope.class);
 	}
 
 	@Override

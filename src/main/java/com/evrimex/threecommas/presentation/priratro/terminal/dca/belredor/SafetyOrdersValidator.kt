@@ -4,7 +4,7 @@ import app.bot.net.ValueUnit
 import app.preview.FieldValidator
 import com.evrimex.threecommas.R
 import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature.State
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFeature.State
 import java.math.BigDecimal
 import javax.inject.Inject
 import com.evrimex.threecommas.helpers.ResourcesProvider
@@ -15,7 +15,7 @@ import com.evrimex.threecommas.helpers.ResourcesProvider
  * the server last refused for the same value.
  */
 @DcaBotTerminalFeatureScope
-class BelreDorValidator @Inject constructor(resources: ResourcesProvider) : FieldValidator(resources) {
+class SafetyOrdersValidator @Inject constructor(resources: ResourcesProvider) : FieldValidator(resources) {
 
     fun validate(state: State): State {
         val errors = LinkedHashMap<String, List<String>>()

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.badoo.mvicore.feature.BaseFeature;
-import com.evrimex.threecommas.di.scopes.screens.DaldeVoFeatureScope;
+import com.evrimex.threecommas.di.scopes.screens.BotsFilterFeatureScope;
 import com.evrimex.threecommas.models.accounts.Account;
 import com.evrimex.threecommas.models.bots.BotsFilter;
 import com.evrimex.threecommas.models.trades.TradingAccount;
@@ -44,13 +44,13 @@ import kotlin.jvm.internal.Lambda;
  * from AccountsRepo come in as WriteAccounts actions. Effects reduce the State, and some effects
  * chain into further actions or a Dismiss notification.
  */
-@DaldeVoFeatureScope
+@BotsFilterFeatureScope
 @StabilityInferred(parameters = 0)
-public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, DaldeVoFeature.Action, DaldeVoFeature.Effect, DaldeVoFeature.State, DaldeVoFeature.Notification> {
+public final class BotsFilterFeature extends BaseFeature<BotsFilterFeature.Wish, BotsFilterFeature.Action, BotsFilterFeature.Effect, BotsFilterFeature.State, BotsFilterFeature.Notification> {
     public static final Companion Companion = new Companion(null);
 
     @Inject
-    public DaldeVoFeature(UserPrefsRepoImpl prefs, AccountsRepo accountsRepo, ScreenRouter router) {
+    public BotsFilterFeature(UserPrefsRepoImpl prefs, AccountsRepo accountsRepo, ScreenRouter router) {
         // Mask 15 sets all four default bits. The screen therefore starts with an ALL-status
         // filter, DCA, an empty account list and selection mode off.
         super(
@@ -69,7 +69,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
      * silently ignored on restore.
      */
     public final void saveState(Bundle outState) {
-        outState.putParcelable(DaldeVoFeature.class.getCanonicalName(), getState());
+        outState.putParcelable(BotsFilterFeature.class.getCanonicalName(), getState());
     }
 
     /**
@@ -270,7 +270,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
          */
         public final Observable<Effect> restoreStartParams(NavigationData nData, Bundle savedState) {
             Observable<Effect> result;
-            State restoredState = DaldeVoFeature.Companion.restoreState(savedState);
+            State restoredState = BotsFilterFeature.Companion.restoreState(savedState);
             if (restoredState != null) {
                 result = new Effect.StateRestored(restoredState).toObservable();
                 if (result != null) {
@@ -421,7 +421,7 @@ public final class DaldeVoFeature extends BaseFeature<DaldeVoFeature.Wish, Dalde
          * Returns null both for a null bundle and for a bundle without this feature's entry.
          */
         public final State restoreState(Bundle bundle) {
-            return bundle != null ? (State) bundle.getParcelable(DaldeVoFeature.class.getCanonicalName()) : null;
+            return bundle != null ? (State) bundle.getParcelable(BotsFilterFeature.class.getCanonicalName()) : null;
         }
     }
 

@@ -13,5 +13,5 @@ import javax.inject.Scope;
 @Target({ElementType.TYPE})
 @Retention(RetentionPolicy.RUNTIME)
 @Scope
-public @interface QuateTorFeatureScope {
+public @interface QRCodeSourceFeatureScope {
 }

@@ -1,8 +1,8 @@
 package app.belredor;
 
 import com.evrimex.threecommas.di.scopes.screens.DcaBotTerminalFeatureScope;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFeature;
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorValidator;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFeature;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersValidator;
 
 import toothpick.Factory;
 import toothpick.Scope;
@@ -11,13 +11,13 @@ import toothpick.Scope;
  * Both the feature and its validator are resolved from the nearest DcaBotTerminalFeatureScope parent,
  * not from the scope that asked for them.
  */
-public final class BelreDorFeatureFactory
-implements Factory<BelreDorFeature> {
+public final class SafetyOrdersFeatureFactory
+implements Factory<SafetyOrdersFeature> {
     @Override
-    public BelreDorFeature createInstance(Scope receiver) {
+    public SafetyOrdersFeature createInstance(Scope receiver) {
         Scope targetScope = this.getTargetScope(receiver);
-        BelreDorValidator validator = targetScope.getInstance(BelreDorValidator.class);
-        return new BelreDorFeature(validator);
+        SafetyOrdersValidator validator = targetScope.getInstance(SafetyOrdersValidator.class);
+        return new SafetyOrdersFeature(validator);
     }
 
     @Override
@@ -32,8 +32,8 @@ implements Factory<BelreDorFeature> {
 
     @Override
     public Scope getTargetScope(Scope scope) {
-        // This parent scope must be bound to DcaBotTerminalFeatureScope. Both BelreDorFeature and
-        // BelreDorValidator are looked up here.
+        // This parent scope must be bound to DcaBotTerminalFeatureScope. Both SafetyOrdersFeature and
+        // SafetyOrdersValidator are looked up here.
         return scope.getParentScope(DcaBotTerminalFeatureScope.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.belredor;
 
-import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.BelreDorFragment;
+import com.evrimex.threecommas.presentation.priratro.terminal.dca.belredor.SafetyOrdersFragment;
 
 import toothpick.Factory;
 import toothpick.MemberInjector;
@@ -10,13 +10,13 @@ import toothpick.Scope;
  * A new, unscoped fragment is made on every call. Its fields are then injected from the scope
  * passed in.
  */
-public final class BelreDorFragmentFactory
-implements Factory<BelreDorFragment> {
-    public MemberInjector<BelreDorFragment> membersInjector = new BelreDorFragmentMembersInjector();
+public final class SafetyOrdersFragmentFactory
+implements Factory<SafetyOrdersFragment> {
+    public MemberInjector<SafetyOrdersFragment> membersInjector = new SafetyOrdersFragmentMembersInjector();
 
     @Override
-    public BelreDorFragment createInstance(Scope scope) {
-        BelreDorFragment instance = new BelreDorFragment();
+    public SafetyOrdersFragment createInstance(Scope scope) {
+        SafetyOrdersFragment instance = new SafetyOrdersFragment();
         // Fields are injected before the fragment is returned. This scope must lead to a
         // DcaBotTerminalFeatureScope parent so the feature can resolve.
         this.membersInjector.inject(instance, this.getTargetScope(scope));

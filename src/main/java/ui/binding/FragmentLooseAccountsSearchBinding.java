@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the views of R.layout.fragment_loose_accounts_search; here the root is a ConstraintLayout
  * and the coordinator is a separate child.
  */
-public final class NorlaToSearchFragmentBinding implements ViewBinding {
+public final class FragmentLooseAccountsSearchBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
   @NonNull public final AppBarLayout appBar;
@@ -37,7 +37,7 @@ public final class NorlaToSearchFragmentBinding implements ViewBinding {
 
   @NonNull public final Toolbar toolbar;
 
-  public NorlaToSearchFragmentBinding(@NonNull ConstraintLayout rootView,
+  public FragmentLooseAccountsSearchBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull CoordinatorLayout coordinator,
       @NonNull Button portfolioContainer, @NonNull RecyclerView recycler,
       @NonNull SimpleSearchView searchView, @NonNull Toolbar toolbar) {
@@ -57,7 +57,7 @@ public final class NorlaToSearchFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static NorlaToSearchFragmentBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLooseAccountsSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent supplies layout params; with attachToParent true, parent
     // must be non-null.
@@ -69,7 +69,7 @@ public final class NorlaToSearchFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static NorlaToSearchFragmentBinding bind(@NonNull View rootView) {
+  public static FragmentLooseAccountsSearchBinding bind(@NonNull View rootView) {
     // Each child is looked up in turn; `id` holds the one reported if a lookup fails.
     int id;
     missingId: {
@@ -111,7 +111,7 @@ public final class NorlaToSearchFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NorlaToSearchFragmentBinding((ConstraintLayout) rootView, appBar, coordinator,
+      return new FragmentLooseAccountsSearchBinding((ConstraintLayout) rootView, appBar, coordinator,
           portfolioContainer, recycler, searchView, toolbar);
     }
     // Only the first missing view in lookup order is named.

@@ -2,7 +2,7 @@ package com.evrimex.threecommas.presentation.brabelio.currencies.details.actions
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.evrimex.threecommas.di.scopes.screens.GalveVexSelectorFeatureScope
+import com.evrimex.threecommas.di.scopes.screens.TickerActionsSelectorFeatureScope
 import com.evrimex.threecommas.models.accounts.Account
 import com.evrimex.threecommas.models.accounts.ConnectableAccount
 import com.evrimex.threecommas.models.market_data.Ticker
@@ -23,13 +23,13 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import rx.ext.observeObservableOnMain
 
-@GalveVexSelectorFeatureScope
-class GalveVexSelectorFeature @Inject constructor(
+@TickerActionsSelectorFeatureScope
+class TickerActionsSelectorFeature @Inject constructor(
     accountsRepo: AccountsRepo,
     marketDataRepo: MarketDataRepo,
     userPrefsRepo: UserPrefsRepoImpl,
     router: ScreenRouter,
-) : BaseFeature<GalveVexSelectorFeature.Wish, GalveVexSelectorFeature.Action, GalveVexSelectorFeature.Effect, GalveVexSelectorFeature.State, GalveVexSelectorFeature.Outcome>(
+) : BaseFeature<TickerActionsSelectorFeature.Wish, TickerActionsSelectorFeature.Action, TickerActionsSelectorFeature.Effect, TickerActionsSelectorFeature.State, TickerActionsSelectorFeature.Outcome>(
     initialState = State(originalPairRepresentation = userPrefsRepo.isOriginalPairRepresentation()),
     bootstrapper = InitialEffects(),
     wishToAction = WishToActionMapper,
@@ -289,7 +289,7 @@ class GalveVexSelectorFeature @Inject constructor(
     companion object {
         fun restoredState(bundle: Bundle?): State? {
             return if (bundle != null) {
-                bundle.getParcelable(GalveVexSelectorFeature::class.java.canonicalName)
+                bundle.getParcelable(TickerActionsSelectorFeature::class.java.canonicalName)
             } else null
         }
     }

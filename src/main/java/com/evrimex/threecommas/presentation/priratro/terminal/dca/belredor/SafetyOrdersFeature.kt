@@ -30,10 +30,10 @@ import kotlinx.parcelize.Parcelize
  * every reduced state passes through the validator before it is kept.
  */
 @DcaBotTerminalFeatureScope
-class BelreDorFeature @Inject constructor(
-    validator: BelreDorValidator,
-) : StrategyStore<BelreDorFeature.Wish, BelreDorFeature.Action, BelreDorFeature.Effect,
-    BelreDorFeature.State, BelreDorFeature.Output>(
+class SafetyOrdersFeature @Inject constructor(
+    validator: SafetyOrdersValidator,
+) : StrategyStore<SafetyOrdersFeature.Wish, SafetyOrdersFeature.Action, SafetyOrdersFeature.Effect,
+    SafetyOrdersFeature.State, SafetyOrdersFeature.Output>(
     State(),
     null,
     { Action.WishAction(it) },
@@ -129,14 +129,14 @@ class BelreDorFeature @Inject constructor(
     // The key must match the one in restore. Otherwise a saved state is never found and navigation
     // data is used instead.
     fun saveState(outState: Bundle) {
-        outState.putParcelable(BelreDorFeature::class.java.canonicalName, state)
+        outState.putParcelable(SafetyOrdersFeature::class.java.canonicalName, state)
     }
 
     companion object StateRestorer {
         /**
          * Returns null when the bundle is null or holds no state under this key.
          */
-        fun restore(bundle: Bundle?): State? = bundle?.getParcelable(BelreDorFeature::class.java.canonicalName)
+        fun restore(bundle: Bundle?): State? = bundle?.getParcelable(SafetyOrdersFeature::class.java.canonicalName)
     }
 
     class ActionToEffect : (State, Action) -> Observable<out Effect> {
@@ -168,13 +168,13 @@ class BelreDorFeature @Inject constructor(
                 is Wish.MaxOrdersWish -> Effect.MaxOrdersEffect(wish.count).toObservable()
                 is Wish.MaxConcurrentOrdersWish -> Effect.MaxConcurrentOrdersEffect(wish.count).toObservable()
                 is Wish.ServerErrorWish -> Effect.ErrorsEffect(
-                    wish.ex.parseServerValidation(BelreDorValidator.errorFields(state))
+                    wish.ex.parseServerValidation(SafetyOrdersValidator.errorFields(state))
                 ).toObservable()
             }
         }
     }
 
-    class Reducer(private val validator: BelreDorValidator) : (State, Effect) -> State {
+    class Reducer(private val validator: SafetyOrdersValidator) : (State, Effect) -> State {
 
         /**
          * Volumes are resolved with the balance already in state. If the bot arrives before the

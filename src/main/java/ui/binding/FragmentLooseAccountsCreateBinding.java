@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds fragment_loose_accounts_create: a ConstraintLayout root holding a CoordinatorLayout, an
  * app bar, a toolbar, a list and a next button.
  */
-public final class FragmentNorlaToCreateBinding implements ViewBinding {
+public final class FragmentLooseAccountsCreateBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class FragmentNorlaToCreateBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public FragmentNorlaToCreateBinding(@NonNull ConstraintLayout rootView,
+  public FragmentLooseAccountsCreateBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull CoordinatorLayout coordinator,
       @NonNull Button nextButtonContainer, @NonNull RecyclerView recycler,
       @NonNull Toolbar toolbar) {
@@ -63,7 +63,7 @@ public final class FragmentNorlaToCreateBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentNorlaToCreateBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLooseAccountsCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_loose_accounts_create, parent, false);
     if (attachToParent) {
@@ -73,7 +73,7 @@ public final class FragmentNorlaToCreateBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentNorlaToCreateBinding bind(@NonNull View rootView) {
+  public static FragmentLooseAccountsCreateBinding bind(@NonNull View rootView) {
     // Each lookup records its id; a missing child leaves the block to report that id.
     int id;
     missingId: {
@@ -109,7 +109,7 @@ public final class FragmentNorlaToCreateBinding implements ViewBinding {
 
       // The root cast is the last step, so every missing child is reported before a wrong root
       // type would be.
-      return new FragmentNorlaToCreateBinding((ConstraintLayout) rootView, appBar,
+      return new FragmentLooseAccountsCreateBinding((ConstraintLayout) rootView, appBar,
           coordinator, nextButtonContainer, recycler, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
