@@ -558,7 +558,7 @@ public final class AccountEntity {
                 + ", isConditionalBuySupported=" + this.conditionalBuySupported
                 + ", marketName=" + this.marketName
                 + ", gordonBotsSupported=" + this.gordonBotsSupported + ", simpleBotsSupported=" + this.simpleBotsSupported
-                + ", compositeBotsSupported=" + this.compositeBotsSupported + ", zendeLorSupported=" + this.gridBotsSupported
+                + ", compositeBotsSupported=" + this.compositeBotsSupported + ", gridBotsSupported=" + this.gridBotsSupported
                 + ", botsTTPSupported=" + this.botsTtpSupported + ", botsTSLSupported=" + this.botsTslSupported
                 + ", supportedMarketType=" + this.supportedMarketType + ", logoUrl=" + this.logoUrl
                 + ", shownOnDashboard=" + this.shownOnDashboard + ")";

@@ -585,23 +585,23 @@ public final class DealNet {
         sb.append(", safetyOrderVolumeScale=");
         sb.append(bigDecimal15);
         // Label for safetyOrderVolumeType.
-        sb.append(", belreDorCurrencyType=");
+        sb.append(", safetyOrdersCurrencyType=");
         sb.append(str8);
-        sb.append(", maxBelreDor=");
+        sb.append(", maxSafetyOrders=");
         sb.append(num3);
-        sb.append(", activeBelreDorCount=");
+        sb.append(", activeSafetyOrdersCount=");
         sb.append(num4);
-        sb.append(", currentActiveBelreDor=");
+        sb.append(", currentActiveSafetyOrders=");
         sb.append(num5);
         // Label for activeManualSafetyOrders.
-        sb.append(", currentActiveManualBelreDor=");
+        sb.append(", currentActiveManualSafetyOrders=");
         sb.append(num6);
-        sb.append(", completedBelreDorCount=");
+        sb.append(", completedSafetyOrdersCount=");
         sb.append(num7);
-        sb.append(", completedManualBelreDor=");
+        sb.append(", completedManualSafetyOrders=");
         sb.append(num8);
         // Label for buySteps; each element prints through SafetyOrderNet.toString.
-        sb.append(", belreDor=");
+        sb.append(", safetyOrders=");
         sb.append(list);
         // Label for takeProfit.
         sb.append(", takeProfitPercent=");

@@ -610,7 +610,7 @@ public final class BotsRepo {
                 .map(value -> mapToGridBotList(mapper, value))
                 .map(value -> mapToGridBotPage(pageMapper, value));
 
-        Intrinsics.checkNotNullExpressionValue(result, "fun zendeLor(\n        li\u2026   .subscribeOnIo()\n    }");
+        Intrinsics.checkNotNullExpressionValue(result, "fun gridBots(\n        li\u2026   .subscribeOnIo()\n    }");
         return RxExtensionsKt.subscribeSingleOnIo(result);
     }
 

@@ -182,7 +182,7 @@ public final class DcaBot implements Parcelable, Bot {
 
     @Override
     public String toString() {
-        return "DcaBot(id=" + id + ", name=" + name + ", type=" + type + ", strategy=" + strategy + ", account=" + account + ", pairs=" + pairs + ", baseOrdersRules=" + baseOrdersRules + ", belreDorRules=" + safetyOrdersRules + ", stopLoss=" + stopLoss + ", takeProfit=" + takeProfit + ", advancedSettings=" + advancedSettings + ", botCondition=" + botCondition + ", botEvents=" + botEvents + ")";
+        return "DcaBot(id=" + id + ", name=" + name + ", type=" + type + ", strategy=" + strategy + ", account=" + account + ", pairs=" + pairs + ", baseOrdersRules=" + baseOrdersRules + ", safetyOrdersRules=" + safetyOrdersRules + ", stopLoss=" + stopLoss + ", takeProfit=" + takeProfit + ", advancedSettings=" + advancedSettings + ", botCondition=" + botCondition + ", botEvents=" + botEvents + ")";
     }
 
     @Override

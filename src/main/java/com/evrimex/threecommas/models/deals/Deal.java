@@ -68,7 +68,7 @@ public final class Deal implements Parcelable {
     Intrinsics.checkNotNullParameter(strategy, "strategy");
     Intrinsics.checkNotNullParameter(pair, "pair");
     Intrinsics.checkNotNullParameter(baseOrder, "baseOrder");
-    Intrinsics.checkNotNullParameter(safetyOrders, "belreDor");
+    Intrinsics.checkNotNullParameter(safetyOrders, "safetyOrders");
     Intrinsics.checkNotNullParameter(leverageType, "leverageType");
     Intrinsics.checkNotNullParameter(leverageValue, "leverageValue");
     Intrinsics.checkNotNullParameter(funds, "funds");
@@ -250,7 +250,7 @@ public final class Deal implements Parcelable {
     Intrinsics.checkNotNullParameter(strategy, "strategy");
     Intrinsics.checkNotNullParameter(pair, "pair");
     Intrinsics.checkNotNullParameter(baseOrder, "baseOrder");
-    Intrinsics.checkNotNullParameter(safetyOrders, "belreDor");
+    Intrinsics.checkNotNullParameter(safetyOrders, "safetyOrders");
     Intrinsics.checkNotNullParameter(leverageType, "leverageType");
     Intrinsics.checkNotNullParameter(leverageValue, "leverageValue");
     Intrinsics.checkNotNullParameter(funds, "funds");
@@ -271,7 +271,7 @@ public final class Deal implements Parcelable {
 
   @Override
   public String toString() {
-    return "Deal(id=" + this.id + ", botInfo=" + this.botInfo + ", strategy=" + this.strategy + ", pair=" + this.pair + ", baseOrder=" + this.baseOrder + ", belreDor=" + this.safetyOrders + ", leverageType=" + this.leverageType + ", leverageValue=" + this.leverageValue + ", funds=" + this.funds + ", takeProfit=" + this.takeProfit + ", stopLoss=" + this.stopLoss + ", condition=" + this.condition + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", closedAt=" + this.closedAt + ", events=" + this.events + ')';
+    return "Deal(id=" + this.id + ", botInfo=" + this.botInfo + ", strategy=" + this.strategy + ", pair=" + this.pair + ", baseOrder=" + this.baseOrder + ", safetyOrders=" + this.safetyOrders + ", leverageType=" + this.leverageType + ", leverageValue=" + this.leverageValue + ", funds=" + this.funds + ", takeProfit=" + this.takeProfit + ", stopLoss=" + this.stopLoss + ", condition=" + this.condition + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", closedAt=" + this.closedAt + ", events=" + this.events + ')';
   }
 
   @Override

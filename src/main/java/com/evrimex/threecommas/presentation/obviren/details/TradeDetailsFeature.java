@@ -139,7 +139,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                      boolean isSetNoteProgress) {
             Intrinsics.checkNotNullParameter(trade, "trade");
             Intrinsics.checkNotNullParameter(tradeSteps, "tradeSteps");
-            Intrinsics.checkNotNullParameter(safetyOrders, "belreDor");
+            Intrinsics.checkNotNullParameter(safetyOrders, "safetyOrders");
             this.tradeId                        = tradeId;
             this.trade                         = trade;
             this.logoUrl                       = logoUrl;
@@ -226,7 +226,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                                 boolean isSetNoteProgress) {
             Intrinsics.checkNotNullParameter(trade, "trade");
             Intrinsics.checkNotNullParameter(tradeSteps, "tradeSteps");
-            Intrinsics.checkNotNullParameter(safetyOrders, "belreDor");
+            Intrinsics.checkNotNullParameter(safetyOrders, "safetyOrders");
             return new State(tradeId, trade, logoUrl, originalPairRepresentation, tradeSteps, safetyOrders, stepsPresentation, isLoading, loadingError, isReloading, isSetNoteProgress);
         }
 
@@ -329,7 +329,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             sb.append(originalPairRepresentation);
             sb.append(", tradeSteps=");
             sb.append(tradeSteps);
-            sb.append(", belreDor=");
+            sb.append(", safetyOrders=");
             sb.append(safetyOrders);
             sb.append(", stepsPresentation=");
             sb.append(stepsPresentation);

@@ -11,7 +11,7 @@ import app.recyclerview.addThresholdListener
 import app.ui.fullscreen.FullScreenErrorDelegates.createFullScreenErrorDelegate
 import app.ui.fullscreen.LoaderDelegate.createLoaderDelegate
 import com.evrimex.threecommas.R
-import ui.binding.FragmentLooseAccountsSearchBinding as FragmentLooseAccountsSearchBinding
+import ui.binding.FragmentLooseAccountsSearchBinding
 import com.evrimex.threecommas.di.scopes.screens.SearchCurrenciesFeatureScope
 import com.evrimex.threecommas.presentation.accounts.loose_accounts.common.dto.PortfolioDto
 import com.evrimex.threecommas.presentation.base.MviCoreBindingFragment

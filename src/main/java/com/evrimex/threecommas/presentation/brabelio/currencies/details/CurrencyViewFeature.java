@@ -2339,7 +2339,7 @@ public final class CurrencyViewFeature extends com.badoo.mvicore.feature.BaseFea
 
             @Override
             public String toString() {
-                return "OpenGalveVexSelector(ticker=" + this.ticker + ")";
+                return "OpenTickerActions(ticker=" + this.ticker + ")";
             }
         }
 

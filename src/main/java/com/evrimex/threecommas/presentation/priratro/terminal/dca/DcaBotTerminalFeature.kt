@@ -579,8 +579,8 @@ class DcaBotTerminalFeature @Inject constructor(
             ).toObservable()
         }
 
-        private const val KEY_NAME = "BelnoVexFeature.name"
-        private const val KEY_PAGE = "BelnoVexFeature.page"
+        private const val KEY_NAME = "DcaBotTerminalFeature.name"
+        private const val KEY_PAGE = "DcaBotTerminalFeature.page"
         private const val BOTS_TUTORIAL = "bots_tutorial"
     }
 }

@@ -48,7 +48,7 @@ public final class EventToActionMapper implements Function1<DcaBotTerminalEvent,
                 if (event instanceof DcaBotTerminalEvent.CancelClicked) {
                     return DcaBotTerminalFeature.Wish.CancelClicked.INSTANCE;
                 }
-                // Only an DcaBotTerminalEvent subclass with no branch above reaches this, so each new
+                // Only a DcaBotTerminalEvent subclass with no branch above reaches this, so each new
                 // event type needs its own branch here.
                 throw new NoWhenBranchMatchedException();
             }
