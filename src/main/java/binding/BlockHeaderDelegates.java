@@ -68,12 +68,12 @@ public final class BlockHeaderDelegates {
         return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(bindingFactory, matcher, initializer, layoutInflaterFactory);
     }
 
-    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate blockHeaderDelegate$default(int i, Function1 function1, int i2, Object obj) {
-        // When bit 1 of i2 is set, the margin defaults to 10 dp converted to pixels. onClick has
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate blockHeaderDelegate$default(int dimen, Function1 onClick, int mask, Object obj) {
+        // When bit 1 of mask is set, the margin defaults to 10 dp converted to pixels. onClick has
         // no default and is always passed through.
-        if ((i2 & 1) != 0) {
-            i = ExtensionsKt.dpToPx(10);
+        if ((mask & 1) != 0) {
+            dimen = ExtensionsKt.dpToPx(10);
         }
-        return blockHeaderDelegate(i, function1);
+        return blockHeaderDelegate(dimen, onClick);
     }
 }

@@ -36,8 +36,8 @@ public final class BlockHeaderItem<UiEvent> implements Identifiable {
 	 * uiEvent and 16 an empty description. Example: mask 20 keeps uiEvent but empties action and
 	 * description.
 	 */
-	public BlockHeaderItem(String tag, String title, String str, UiEvent uiEvent, String description, int mask, DefaultConstructorMarker marker) {
-		this(tag, title, (mask & 4) != 0 ? "" : str, (mask & 8) != 0 ? null : uiEvent, (mask & 16) != 0 ? "" : description);
+	public BlockHeaderItem(String tag, String title, String action, UiEvent uiEvent, String description, int mask, DefaultConstructorMarker marker) {
+		this(tag, title, (mask & 4) != 0 ? "" : action, (mask & 8) != 0 ? null : uiEvent, (mask & 16) != 0 ? "" : description);
 	}
 
 	@Override

@@ -284,17 +284,17 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         this.querySubject = subject;
     }
 
-    public static final void onViewCreated$lambda$8(SearchDialog dialog, View view) {
+    public static final void dismissOnNavigationClick(SearchDialog dialog, View view) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         ExtensionsKt.dismissSafely(dialog);
     }
 
-    public static final List setupSearchView$lambda$6$lambda$4(Function1 $tmp0, Object value) {
+    public static final List filterByQuery(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (List) $tmp0.invoke(value);
     }
 
-    public static final void setupSearchView$lambda$6$lambda$5(Function1 $tmp0, Object value) {
+    public static final void showFilteredItems(Function1 $tmp0, Object value) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
@@ -442,7 +442,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
             Intrinsics.checkNotNullParameter(it, "it");
             return SearchDialog.this.filterItems(SearchDialog.this.items, it);
         };
-        Observable filteredItems = debouncedQueries.map(value -> SearchDialog.setupSearchView$lambda$6$lambda$4(filter, value));
+        Observable filteredItems = debouncedQueries.map(value -> SearchDialog.filterByQuery(filter, value));
         Function1<List<DataItem>, Unit> update = newItems -> {
             RecyclerView recycler = SearchDialog.this.requireBinding().searchRecycler;
             // A fresh adapter starts from the full list, so the diff below always runs from all
@@ -461,7 +461,7 @@ public final class SearchDialog<DataItem> extends DialogFragment {
             }
             return Unit.INSTANCE;
         };
-        io.reactivex.disposables.Disposable disposable = filteredItems.subscribe(value -> SearchDialog.setupSearchView$lambda$6$lambda$5(update, value));
+        io.reactivex.disposables.Disposable disposable = filteredItems.subscribe(value -> SearchDialog.showFilteredItems(update, value));
         Intrinsics.checkNotNullExpressionValue(disposable, "DataItem>(\n    private v\u2026        )\n        }\n    }");
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, this.disposables);
         // The menu is inflated here once per created view, and only when items exist.
@@ -489,6 +489,6 @@ public final class SearchDialog<DataItem> extends DialogFragment {
         Toolbar toolbar = this.requireBinding().searchToolbar;
         toolbar.setTitle(this.searchTitle);
         toolbar.setNavigationIcon(R.drawable.ic_close_cross);
-        toolbar.setNavigationOnClickListener((View view) -> SearchDialog.onViewCreated$lambda$8(this, view));
+        toolbar.setNavigationOnClickListener((View view) -> SearchDialog.dismissOnNavigationClick(this, view));
     }
 }

@@ -73,13 +73,13 @@ public final class SegmentedSelectorDelegates {
                         for (Object option : sectionedSelectorItem.getOptions()) {
                             SegmentedControlButton segmentedControlButton = new SegmentedControlButton(adapterViewHolder.getContext(), null, 0, 6, null);
                             Function1 optionToString = sectionedSelectorItem.getOptionToString();
-                            String str;
+                            String label;
                             // When optionToString is null or returns null, the label falls back to
                             // String.valueOf. A null option then shows "null".
-                            if (optionToString == null || (str = (String) optionToString.invoke(option)) == null) {
-                                str = String.valueOf(option);
+                            if (optionToString == null || (label = (String) optionToString.invoke(option)) == null) {
+                                label = String.valueOf(option);
                             }
-                            segmentedControlButton.setText(str);
+                            segmentedControlButton.setText(label);
                             segmentedControlButton.setTextColor(ExtensionsKt.resolveColor(adapterViewHolder.getContext(), com.evrimex.threecommas.R.attr.label_primary));
                             segmentedControlButton.setGravity(Gravity.CENTER);
                             ExtensionsKt.setPaddingTop(segmentedControlButton, paddingTop);

@@ -48,10 +48,10 @@ public final class SelectorViaDialogItem<UiEvent, DataItem> implements Identifia
     }
 
     public /* synthetic */ SelectorViaDialogItem(
-            String str,
-            boolean z,
-            List list,
-            Object obj,
+            String tag,
+            boolean enabled,
+            List items,
+            Object selectedItem,
             Function1 itemName,
             HelpMessage message,
             int mask,
@@ -59,7 +59,7 @@ public final class SelectorViaDialogItem<UiEvent, DataItem> implements Identifia
     ) {
         // Bit 2 of mask defaults enabled to true and bit 32 defaults message to null. Every other
         // argument is used as given.
-        this(str, (mask & 2) != 0 ? true : z, list, (DataItem) obj, itemName, (mask & 32) != 0 ? null : message);
+        this(tag, (mask & 2) != 0 ? true : enabled, items, (DataItem) selectedItem, itemName, (mask & 32) != 0 ? null : message);
     }
 
     @Override

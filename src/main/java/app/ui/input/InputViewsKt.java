@@ -33,29 +33,29 @@ import decimals.DecimalConstants;
 public final class InputViewsKt {
 
 	/**
-	 * Leaves the error untouched when Intrinsics.d holds for the current error and str, so
+	 * Leaves the error untouched when Intrinsics.d holds for the current error and message, so
 	 * repeated calls with the same value cause no redraw.
 	 */
-	public static final void updateError(TextInputLayout textInputLayout, String str) {
+	public static final void updateError(TextInputLayout textInputLayout, String message) {
 		Intrinsics.checkNotNullParameter(textInputLayout, "<this>");
-		if (Intrinsics.areEqual(textInputLayout.getError(), str)) {
+		if (Intrinsics.areEqual(textInputLayout.getError(), message)) {
 			return;
 		}
-		// The error area is enabled only for a non-null str that s_2.w rejects. A null str, or one
+		// The error area is enabled only for a non-null message that s_2.w rejects. A null message, or one
 		// s_2.w accepts, disables it.
-		textInputLayout.setErrorEnabled(!(str == null || StringsKt.isBlank(str)));
-		textInputLayout.setError(str);
+		textInputLayout.setErrorEnabled(!(message == null || StringsKt.isBlank(message)));
+		textInputLayout.setError(message);
 	}
 
-	public static final void updateText(EditText editText, String str) {
+	public static final void updateText(EditText editText, String value) {
 		Intrinsics.checkNotNullParameter(editText, "<this>");
-		Intrinsics.checkNotNullParameter(str, "value");
+		Intrinsics.checkNotNullParameter(value, "value");
 		// Returns early in that case, so an unchanged value never moves the cursor or fires a
 		// change event.
-		if (Intrinsics.areEqual(editText.getText().toString(), str)) {
+		if (Intrinsics.areEqual(editText.getText().toString(), value)) {
 			return;
 		}
-		setTextSilently(editText, str);
+		setTextSilently(editText, value);
 	}
 
 	public static final void setCheckedSilently(final CompoundButton compoundButton, boolean checked) {
@@ -153,27 +153,27 @@ public final class InputViewsKt {
 			}
 		}
 		Function1 function1 = new NotIgnoredFilter();
-		Observable result = changes.filter(value -> userChanges$lambda$0(function1, value));
+		Observable result = changes.filter(value -> isUserTextChange(function1, value));
 		Intrinsics.checkNotNullExpressionValue(result, "EditText.userChanges(): \u2026er { !isIgnoreUserInput }");
 		return result;
 	}
 
-	public static final boolean userChanges$lambda$0(Function1 function1, Object obj) {
+	public static final boolean isUserTextChange(Function1 function1, Object obj) {
 		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return (Boolean) function1.invoke(obj);
 	}
 
-	public static final BigDecimal userDecimalChanges$lambda$1(Function1 function1, Object obj) {
+	public static final BigDecimal parseDecimal(Function1 function1, Object obj) {
 		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return (BigDecimal) function1.invoke(obj);
 	}
 
-	public static final Integer userIntChanges$lambda$2(Function1 function1, Object obj) {
+	public static final Integer parseInt(Function1 function1, Object obj) {
 		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return (Integer) function1.invoke(obj);
 	}
 
-	public static final boolean userCheckedChanges$lambda$3(Function1 function1, Object obj) {
+	public static final boolean isUserCheckChange(Function1 function1, Object obj) {
 		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return (Boolean) function1.invoke(obj);
 	}
@@ -207,7 +207,7 @@ public final class InputViewsKt {
 		ToBigDecimal toBigDecimal = ToBigDecimal.INSTANCE;
 		// Parse failures map to DecimalConstants.b() inside ToBigDecimal, so the mapper never
 		// throws NumberFormatException.
-		Observable result = changes.map(value -> userDecimalChanges$lambda$1(toBigDecimal, value));
+		Observable result = changes.map(value -> parseDecimal(toBigDecimal, value));
 		Intrinsics.checkNotNullExpressionValue(result, "userChanges()\n        .m\u2026  } else NO_VAL\n        }");
 		return result;
 	}
@@ -217,7 +217,7 @@ public final class InputViewsKt {
 		Observable changes = userChanges(editText);
 		ToInt toInt = ToInt.INSTANCE;
 		// Blank or unparsable text maps to 0, so it cannot be told apart from a typed zero.
-		Observable result = changes.map(value -> userIntChanges$lambda$2(toInt, value));
+		Observable result = changes.map(value -> parseInt(toInt, value));
 		Intrinsics.checkNotNullExpressionValue(result, "userChanges()\n        .m\u2026       } else 0\n        }");
 		return result;
 	}
@@ -238,7 +238,7 @@ public final class InputViewsKt {
 			}
 		}
 		Function1 function1 = new NotIgnoredCheckFilter();
-		Observable result = changes.filter(value -> userCheckedChanges$lambda$3(function1, value));
+		Observable result = changes.filter(value -> isUserCheckChange(function1, value));
 		Intrinsics.checkNotNullExpressionValue(result, "CompoundButton.userCheck\u2026er { !isIgnoreUserInput }");
 		return result;
 	}
