@@ -105,7 +105,7 @@ public final class BiometricInteractor {
    @RequiresApi(23)
    public final Completable enrollWithPasscode(String passcode) {
       BiometricInteractor interactor = this;
-      return this.passcodeInteractor.runWithPasscodeCallback(passcode, () -> Unit.INSTANCE).andThen(Completable.create(emitter -> enrollWithPasscode$lambda$4(interactor, passcode, emitter)));
+      return this.passcodeInteractor.runWithPasscodeCallback(passcode, () -> Unit.INSTANCE).andThen(Completable.create(emitter -> startEnrollment(interactor, passcode, emitter)));
    }
 
    /**
@@ -114,7 +114,7 @@ public final class BiometricInteractor {
    @RequiresApi(23)
    public final Completable unlockWithBiometric() {
       BiometricInteractor interactor = this;
-      return Completable.create(emitter -> unlockWithBiometric$lambda$5(interactor, emitter));
+      return Completable.create(emitter -> startUnlock(interactor, emitter));
    }
 
    /**
@@ -203,11 +203,11 @@ public final class BiometricInteractor {
    /**
     * Runs on subscription. The emitter wrappers end the Completable from the prompt callbacks.
     */
-   public static final void enrollWithPasscode$lambda$4(BiometricInteractor this$0, String passcode, CompletableEmitter emitter) {
+   public static final void startEnrollment(BiometricInteractor this$0, String passcode, CompletableEmitter emitter) {
       this$0.enrollment.enroll(passcode, new EnrollEmitterComplete(emitter), new EnrollEmitterError(emitter));
    }
 
-   public static final void unlockWithBiometric$lambda$5(BiometricInteractor this$0, CompletableEmitter emitter) {
+   public static final void startUnlock(BiometricInteractor this$0, CompletableEmitter emitter) {
       this$0.unlock.authenticate(new UnlockEmitterComplete(emitter), new UnlockEmitterError(emitter));
    }
 

@@ -50,25 +50,25 @@ public final class DocProviderInteractor {
 	}
 
 	/**
-	 * Emits only bitmaps tagged with request code i, so callers using codes 0 and 1 can share one
+	 * Emits only bitmaps tagged with requestCode, so callers using codes 0 and 1 can share one
 	 * relay without seeing each other's images.
 	 */
-	public final Observable<Bitmap> bitmapsForRequest(final int i) {
+	public final Observable<Bitmap> bitmapsForRequest(final int requestCode) {
 		Observable<Pair<Integer, Bitmap>> observable = this.bitmapRelay;
-		Function1<Pair<? extends Integer, ? extends Bitmap>, Boolean> function1 = new RequestCodeFilter(i);
+		Function1<Pair<? extends Integer, ? extends Bitmap>, Boolean> function1 = new RequestCodeFilter(requestCode);
 		Function1<Pair<? extends Integer, ? extends Bitmap>, Bitmap> extractor = BitmapExtractor.instance;
-		Observable<Bitmap> map = observable.filter(obj -> DocProviderInteractor.bitmapsForRequest$lambda$5(function1, obj))
-			.map(obj -> DocProviderInteractor.bitmapsForRequest$lambda$6(extractor, obj));
+		Observable<Bitmap> map = observable.filter(obj -> DocProviderInteractor.matchesRequestCode(function1, obj))
+			.map(obj -> DocProviderInteractor.extractBitmap(extractor, obj));
 		Intrinsics.checkNotNullExpressionValue(map, "filterRequestCode: Int) …tCode }.map { it.second }");
 		return RxExtensionsKt.subscribeObservableOnIo(map);
 	}
 
-	public static final boolean bitmapsForRequest$lambda$5(Function1 function1, Object obj) {
+	public static final boolean matchesRequestCode(Function1 function1, Object obj) {
 		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return ((Boolean) function1.invoke(obj)).booleanValue();
 	}
 
-	public static final Bitmap bitmapsForRequest$lambda$6(Function1 function1, Object obj) {
+	public static final Bitmap extractBitmap(Function1 function1, Object obj) {
 		Intrinsics.checkNotNullParameter(function1, "$tmp0");
 		return (Bitmap) function1.invoke(obj);
 	}
@@ -77,22 +77,22 @@ public final class DocProviderInteractor {
 	 * Any exception while loading, including IOException from the resolver, is caught here, so
 	 * subscribers get neither a bitmap nor an error for that request.
 	 */
-	public final void requestBitmapLoad(int i, Uri uri) {
+	public final void requestBitmapLoad(int requestCode, Uri uri) {
 		Intrinsics.checkNotNullParameter(uri, "uri");
 		try {
-			if (allowedRequestCodes.contains(Integer.valueOf(i))) {
-				loadScaledBitmap(i, uri);
+			if (allowedRequestCodes.contains(Integer.valueOf(requestCode))) {
+				loadScaledBitmap(requestCode, uri);
 			}
 		} catch (Exception e) {
 		}
 	}
 
-	public final void loadScaledBitmap(int i, Uri uri) throws IOException {
+	public final void loadScaledBitmap(int requestCode, Uri uri) throws IOException {
 		// The target is a fixed 1024x1024 and aspect ratio is not kept, e.g. a 2048x1024 image is
 		// squeezed to 1024x1024.
 		Bitmap bitmap = Bitmap.createScaledBitmap(this.contentResolver.loadBitmap(uri), 1024, 1024, true);
 		Intrinsics.checkNotNullExpressionValue(bitmap, "createScaledBitmap(this, width, height, filter)");
-		this.bitmapRelay.accept(TuplesKt.to(Integer.valueOf(i), bitmap));
+		this.bitmapRelay.accept(TuplesKt.to(Integer.valueOf(requestCode), bitmap));
 	}
 
 	/**
@@ -120,9 +120,9 @@ public final class DocProviderInteractor {
 	public static final class RequestCodeFilter extends Lambda<Boolean> implements Function1<Pair<? extends Integer, ? extends Bitmap>, Boolean> {
 		public final int $requestCode;
 
-		public RequestCodeFilter(int i) {
+		public RequestCodeFilter(int requestCode) {
 			super(1);
-			this.$requestCode = i;
+			this.$requestCode = requestCode;
 		}
 
 		@Override // kotlin.jvm.functions.Function1

@@ -37,8 +37,8 @@ public final class LockInteractor {
 		return this.locked;
 	}
 
-	public final void setLocked(boolean z) {
-		this.locked = z;
+	public final void setLocked(boolean locked) {
+		this.locked = locked;
 	}
 
 	public final void markBackgrounded() {
@@ -47,19 +47,19 @@ public final class LockInteractor {
 
 	public final void lockIfTimedOut() {
 		if (this.userPrefs.isPinEnabled()) {
-			Long lol = this.backgroundedAt;
-			boolean z = false;
-			if (lol != null) {
+			Long backgroundedAtSeconds = this.backgroundedAt;
+			boolean timedOut = false;
+			if (backgroundedAtSeconds != null) {
 				// seconds spent in background before the app locks again
-				if (OffsetDateTime.now().toEpochSecond() - lol.longValue() >= 360L) {
-					z = true;
+				if (OffsetDateTime.now().toEpochSecond() - backgroundedAtSeconds.longValue() >= 360L) {
+					timedOut = true;
 				}
 			}
 			// Once locked, it stays locked. E.g. backgrounded at second 1000, a resume at 1359
 			// keeps the prior state and one at 1360 locks. Only true is ever pushed.
-			boolean z2 = this.locked || z;
-			this.locked = z2;
-			if (z2) {
+			boolean shouldLock = this.locked || timedOut;
+			this.locked = shouldLock;
+			if (shouldLock) {
 				this.lockSubject.onNext(true);
 			}
 		}

@@ -47,19 +47,19 @@ public final class PasscodeInteractor {
 	 * Persists the auth token encrypted with the passcode. Only after that write completes does
 	 * the network API get the plain token and PasscodeEnabled fire.
 	 */
-	public final Completable enablePasscode(String str) {
-		Intrinsics.checkNotNullParameter(str, "passcode");
-		Completable completable = this.authTokenInteractor.observeValue().defaultIfEmpty("").flatMapCompletable(str2 ->
-				this.authTokenInteractor.storeValue(this.userPrefs.saveTokenWithPin(str2, str))
-						.doOnComplete(() -> PasscodeInteractor.enablePasscode$lambda$0(this, str2)));
+	public final Completable enablePasscode(String passcode) {
+		Intrinsics.checkNotNullParameter(passcode, "passcode");
+		Completable completable = this.authTokenInteractor.observeValue().defaultIfEmpty("").flatMapCompletable(token ->
+				this.authTokenInteractor.storeValue(this.userPrefs.saveTokenWithPin(token, passcode))
+						.doOnComplete(() -> PasscodeInteractor.onPasscodeEnabled(this, token)));
 		Intrinsics.checkNotNullExpressionValue(completable, "authTokenInteractor\n    …odeEnabled)\n            }");
 		return completable;
 	}
 
-	public static final void enablePasscode$lambda$0(PasscodeInteractor passcodeInteractor, String str) {
+	public static final void onPasscodeEnabled(PasscodeInteractor passcodeInteractor, String token) {
 		Intrinsics.checkNotNullParameter(passcodeInteractor, "this$0");
-		Intrinsics.checkNotNullParameter(str, "$token");
-		passcodeInteractor.netApi.setAuthToken(str);
+		Intrinsics.checkNotNullParameter(token, "$token");
+		passcodeInteractor.netApi.setAuthToken(token);
 		passcodeInteractor.eventsInteractor.dispatchEvent(AppEvent.PasscodeEnabled.instance);
 	}
 
@@ -67,28 +67,28 @@ public final class PasscodeInteractor {
 	 * A passcode counts as valid only when decrypting the stored token with it gives a non-empty
 	 * string.
 	 */
-	public final boolean isPasscodeValid(String str) {
-		return this.userPrefs.getTokenByPin(str).length() > 0;
+	public final boolean isPasscodeValid(String passcode) {
+		return this.userPrefs.getTokenByPin(passcode).length() > 0;
 	}
 
 	/**
 	 * The passcode is checked on subscription, not at call time. A wrong passcode surfaces as a
 	 * WrongPasscodeException error, and onSuccess is not run.
 	 */
-	public final Completable runWithPasscodeCallback(final String str, final Function0<Unit> function0) {
-		Completable completable = Completable.fromCallable(() -> PasscodeInteractor.runWithPasscodeCallback$lambda$2(this, str, function0));
+	public final Completable runWithPasscodeCallback(final String passcode, final Function0<Unit> onSuccess) {
+		Completable completable = Completable.fromCallable(() -> PasscodeInteractor.checkPasscodeAndRun(this, passcode, onSuccess));
 		Intrinsics.checkNotNullExpressionValue(completable, "fromCallable {\n         …)\n            }\n        }");
 		return completable;
 	}
 
-	public static final Unit runWithPasscodeCallback$lambda$2(PasscodeInteractor passcodeInteractor, String str, Function0 function0) {
+	public static final Unit checkPasscodeAndRun(PasscodeInteractor passcodeInteractor, String passcode, Function0 onSuccess) {
 		Intrinsics.checkNotNullParameter(passcodeInteractor, "this$0");
-		Intrinsics.checkNotNullParameter(str, "$passcode");
-		Intrinsics.checkNotNullParameter(function0, "$onSuccess");
-		if (!passcodeInteractor.isPasscodeValid(str)) {
+		Intrinsics.checkNotNullParameter(passcode, "$passcode");
+		Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+		if (!passcodeInteractor.isPasscodeValid(passcode)) {
 			throw new WrongPasscodeException();
 		}
-		function0.invoke();
+		onSuccess.invoke();
 		return Unit.INSTANCE;
 	}
 
@@ -96,15 +96,15 @@ public final class PasscodeInteractor {
 	 * Unlike runWithPasscodeCallback, this checks the passcode when it is called; a wrong one
 	 * returns an already-failed Completable.
 	 */
-	public final Completable disablePasscode(String str) {
+	public final Completable disablePasscode(String passcode) {
 		Completable completable;
-		Intrinsics.checkNotNullParameter(str, "passcode");
-		if (isPasscodeValid(str)) {
-			final String strDecryptTokenWithPin = this.userPrefs.getTokenByPin(str);
-			Completable completableStoreValue = this.authTokenInteractor.storeValue(strDecryptTokenWithPin);
+		Intrinsics.checkNotNullParameter(passcode, "passcode");
+		if (isPasscodeValid(passcode)) {
+			final String token = this.userPrefs.getTokenByPin(passcode);
+			Completable completableStoreValue = this.authTokenInteractor.storeValue(token);
 			// The plain token is written back first. The PIN is cleared and the app unlocked only
 			// after that write completes, so a failed write leaves the PIN in place.
-			completable = RxExtensionsKt.observeCompletableOnMain(completableStoreValue).doOnComplete(() -> PasscodeInteractor.disablePasscode$lambda$1(this, strDecryptTokenWithPin));
+			completable = RxExtensionsKt.observeCompletableOnMain(completableStoreValue).doOnComplete(() -> PasscodeInteractor.onPasscodeDisabled(this, token));
 			Intrinsics.checkNotNullExpressionValue(completable, "{\n            val token …              }\n        }");
 		} else {
 			completable = Completable.error(new WrongPasscodeException());
@@ -113,10 +113,10 @@ public final class PasscodeInteractor {
 		return completable;
 	}
 
-	public static final void disablePasscode$lambda$1(PasscodeInteractor passcodeInteractor, String str) {
+	public static final void onPasscodeDisabled(PasscodeInteractor passcodeInteractor, String token) {
 		Intrinsics.checkNotNullParameter(passcodeInteractor, "this$0");
-		Intrinsics.checkNotNullParameter(str, "$token");
-		passcodeInteractor.netApi.setAuthToken(str);
+		Intrinsics.checkNotNullParameter(token, "$token");
+		passcodeInteractor.netApi.setAuthToken(token);
 		passcodeInteractor.userPrefs.clearPinData();
 		passcodeInteractor.lockInteractor.setLocked(false);
 		passcodeInteractor.eventsInteractor.dispatchEvent(AppEvent.PasscodeDisabled.instance);
@@ -126,9 +126,9 @@ public final class PasscodeInteractor {
 	 * Only verifies the given passcode, then hands the decrypted token to the network API and
 	 * unlocks; nothing is written to storage.
 	 */
-	public final Completable changePasscode(final String str) {
-		Intrinsics.checkNotNullParameter(str, "passcode");
-		return runWithPasscodeCallback(str, new Function0<Unit>() {
+	public final Completable changePasscode(final String passcode) {
+		Intrinsics.checkNotNullParameter(passcode, "passcode");
+		return runWithPasscodeCallback(passcode, new Function0<Unit>() {
 			@Override // kotlin.jvm.functions.Function0
 			public Unit invoke() {
 				invoke2();
@@ -136,8 +136,8 @@ public final class PasscodeInteractor {
 			}
 
 			public final void invoke2() {
-				String strDecryptTokenWithPin = PasscodeInteractor.this.userPrefs.getTokenByPin(str);
-				PasscodeInteractor.this.netApi.setAuthToken(strDecryptTokenWithPin);
+				String token = PasscodeInteractor.this.userPrefs.getTokenByPin(passcode);
+				PasscodeInteractor.this.netApi.setAuthToken(token);
 				PasscodeInteractor.this.lockInteractor.setLocked(false);
 			}
 		});

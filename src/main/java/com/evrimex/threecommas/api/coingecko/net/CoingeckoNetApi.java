@@ -161,7 +161,7 @@ public final class CoingeckoNetApi extends BaseApiClient<CoingeckoApi, Object> {
         final TickersExtractor tickersExtractor = TickersExtractor.instance;
         // Reduces the response to its tickers list before error mapping, so a failure here also
         // goes through mapSingleErrors.
-        Single single = tickersResponse.map(response -> CoingeckoNetApi.getCoinTickers$lambda$0(tickersExtractor, response));
+        Single single = tickersResponse.map(response -> CoingeckoNetApi.extractTickers(tickersExtractor, response));
         Intrinsics.checkNotNullExpressionValue(single, "api.getCoinTickers(\n    …     ).map { it.tickers }");
         return RxExtensionsKt.subscribeSingleOnIo(mapSingleErrors(single));
     }
@@ -169,7 +169,7 @@ public final class CoingeckoNetApi extends BaseApiClient<CoingeckoApi, Object> {
     /**
      * Forwards value to function and casts the result to List.
      */
-    public static final List getCoinTickers$lambda$0(Function1 function, Object value) {
+    public static final List extractTickers(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         return (List) function.invoke(value);
     }
