@@ -4547,11 +4547,11 @@ public abstract class AppEvent implements Parcelable {
             return this.source == newsArticleChosen.source;
         }
 
-        public NewsArticleChosen(String str, NewsSource newsSource) {
+        public NewsArticleChosen(String title, NewsSource newsSource) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(newsSource, "source");
-            this.title = str;
+            this.title = title;
             this.source = newsSource;
         }
 
@@ -4630,10 +4630,10 @@ public abstract class AppEvent implements Parcelable {
             return this.orderId == orderCancelClicked.orderId;
         }
 
-        public OrderCancelClicked(int i, int i2) {
+        public OrderCancelClicked(int tradeId, int orderId) {
             super(null);
-            this.tradeId = i;
-            this.orderId = i2;
+            this.tradeId = tradeId;
+            this.orderId = orderId;
         }
 
         public final int getTradeId() {
@@ -4708,10 +4708,10 @@ public abstract class AppEvent implements Parcelable {
             return this.orderId == orderForceCloseClicked.orderId;
         }
 
-        public OrderForceCloseClicked(int i, int i2) {
+        public OrderForceCloseClicked(int tradeId, int orderId) {
             super(null);
-            this.tradeId = i;
-            this.orderId = i2;
+            this.tradeId = tradeId;
+            this.orderId = orderId;
         }
 
         public final int getTradeId() {
@@ -4784,10 +4784,10 @@ public abstract class AppEvent implements Parcelable {
             return this.orderId == orderCanceled.orderId;
         }
 
-        public OrderCanceled(int i, int i2) {
+        public OrderCanceled(int tradeId, int orderId) {
             super(null);
-            this.tradeId = i;
-            this.orderId = i2;
+            this.tradeId = tradeId;
+            this.orderId = orderId;
         }
     }
 
@@ -4852,10 +4852,10 @@ public abstract class AppEvent implements Parcelable {
             return this.orderId == orderForceClosed.orderId;
         }
 
-        public OrderForceClosed(int i, int i2) {
+        public OrderForceClosed(int tradeId, int orderId) {
             super(null);
-            this.tradeId = i;
-            this.orderId = i2;
+            this.tradeId = tradeId;
+            this.orderId = orderId;
         }
     }
 

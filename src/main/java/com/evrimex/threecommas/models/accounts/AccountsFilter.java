@@ -32,19 +32,19 @@ public final class AccountsFilter implements Parcelable {
     }
 
     // Bits set in the mask take the current value of the filter instead of the argument
-    public static AccountsFilter copyDefault(AccountsFilter accountsFilter, AccountCategory accountCategory, String str, MarketType marketType, int i, Object obj) {
+    public static AccountsFilter copyDefault(AccountsFilter accountsFilter, AccountCategory accountCategory, String accountCode, MarketType marketType, int mask, Object obj) {
         // For example, a mask of 5 keeps accountType and marketType from the filter and takes
         // accountCode from the argument. A mask of 0 uses all three arguments.
-        if ((i & 1) != 0) {
+        if ((mask & 1) != 0) {
             accountCategory = accountsFilter.accountType;
         }
-        if ((i & 2) != 0) {
-            str = accountsFilter.accountCode;
+        if ((mask & 2) != 0) {
+            accountCode = accountsFilter.accountCode;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             marketType = accountsFilter.marketType;
         }
-        return accountsFilter.copy(accountCategory, str, marketType);
+        return accountsFilter.copy(accountCategory, accountCode, marketType);
     }
 
     public final AccountsFilter copy(AccountCategory accountType, String accountCode, MarketType marketType) {

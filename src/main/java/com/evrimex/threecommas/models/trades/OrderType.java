@@ -17,8 +17,8 @@ public enum OrderType implements CodedEnum {
     
     private final String code;
 
-    OrderType(String str) {
-        this.code = str;
+    OrderType(String code) {
+        this.code = code;
     }
 
     @Override // common.CodedEnum

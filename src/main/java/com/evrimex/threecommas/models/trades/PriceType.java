@@ -17,8 +17,8 @@ public enum PriceType implements CodedEnum {
     
     private final String code;
 
-    PriceType(String str) {
-        this.code = str;
+    PriceType(String code) {
+        this.code = code;
     }
 
     @Override // common.CodedEnum

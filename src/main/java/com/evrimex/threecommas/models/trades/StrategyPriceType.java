@@ -49,8 +49,8 @@ public enum StrategyPriceType {
      */
     private final String string;
 
-    StrategyPriceType(String str) {
-        this.string = str;
+    StrategyPriceType(String string) {
+        this.string = string;
     }
 
     public final String getString() {

@@ -218,11 +218,11 @@ public final class TradingPair implements Parcelable {
     /**
      * Bit 1 set means includeName was omitted, so it defaults to false.
      */
-    public static String displayName$default(TradingPair tradingPair, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static String displayName$default(TradingPair tradingPair, boolean includeName, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            includeName = false;
         }
-        return tradingPair.displayName(z);
+        return tradingPair.displayName(includeName);
     }
 
     /**
@@ -240,11 +240,11 @@ public final class TradingPair implements Parcelable {
         return this.quoteCoin + "_" + this.baseCoin;
     }
 
-    public static String codeName$default(TradingPair tradingPair, boolean z, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static String codeName$default(TradingPair tradingPair, boolean includeName, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            includeName = false;
         }
-        return tradingPair.codeName(z);
+        return tradingPair.codeName(includeName);
     }
 
     public final String formatName(boolean includeName, boolean codeName) {
@@ -263,14 +263,14 @@ public final class TradingPair implements Parcelable {
      * Bits 1 and 2 default includeName and codeName to false, which gives the plain base/quote
      * form.
      */
-    public static String formatName$default(TradingPair tradingPair, boolean z, boolean z2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static String formatName$default(TradingPair tradingPair, boolean includeName, boolean codeName, int mask, Object obj) {
+        if ((mask & 1) != 0) {
+            includeName = false;
         }
-        if ((i & 2) != 0) {
-            z2 = false;
+        if ((mask & 2) != 0) {
+            codeName = false;
         }
-        return tradingPair.formatName(z, z2);
+        return tradingPair.formatName(includeName, codeName);
     }
 
     /**
@@ -357,8 +357,8 @@ public final class TradingPair implements Parcelable {
      * Each set bit keeps this pair's current value for that argument, in constructor order from
      * bit 1 (quoteCoin) to bit 32768 (logoUrl).
      */
-    public static TradingPair copy$default(TradingPair tradingPair, String str, String str2, String str3, BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3, String str4, StrategyPriceType strategyPriceType, BigDecimal bigDecimal4, BigDecimal bigDecimal5, BigDecimal bigDecimal6, BigDecimal bigDecimal7, BigDecimal bigDecimal8, BigDecimal bigDecimal9, BigDecimal bigDecimal10, String str5, int i, Object obj) {
-        return tradingPair.copy((i & 1) != 0 ? tradingPair.quoteCoin : str, (i & 2) != 0 ? tradingPair.baseCoin : str2, (i & 4) != 0 ? tradingPair.baseName : str3, (i & 8) != 0 ? tradingPair.bid : bigDecimal, (i & 16) != 0 ? tradingPair.ask : bigDecimal2, (i & 32) != 0 ? tradingPair.last : bigDecimal3, (i & 64) != 0 ? tradingPair.priceCoin : str4, (i & 128) != 0 ? tradingPair.strategyPriceType : strategyPriceType, (i & 256) != 0 ? tradingPair.minPrice : bigDecimal4, (i & 512) != 0 ? tradingPair.maxPrice : bigDecimal5, (i & 1024) != 0 ? tradingPair.priceStep : bigDecimal6, (i & 2048) != 0 ? tradingPair.minUnits : bigDecimal7, (i & 4096) != 0 ? tradingPair.maxUnits : bigDecimal8, (i & 8192) != 0 ? tradingPair.unitsStep : bigDecimal9, (i & 16384) != 0 ? tradingPair.minTotal : bigDecimal10, (i & 32768) != 0 ? tradingPair.logoUrl : str5);
+    public static TradingPair copy$default(TradingPair tradingPair, String quoteCoin, String baseCoin, String baseName, BigDecimal bid, BigDecimal ask, BigDecimal last, String priceCoin, StrategyPriceType strategyPriceType, BigDecimal minPrice, BigDecimal maxPrice, BigDecimal priceStep, BigDecimal minUnits, BigDecimal maxUnits, BigDecimal unitsStep, BigDecimal minTotal, String logoUrl, int mask, Object obj) {
+        return tradingPair.copy((mask & 1) != 0 ? tradingPair.quoteCoin : quoteCoin, (mask & 2) != 0 ? tradingPair.baseCoin : baseCoin, (mask & 4) != 0 ? tradingPair.baseName : baseName, (mask & 8) != 0 ? tradingPair.bid : bid, (mask & 16) != 0 ? tradingPair.ask : ask, (mask & 32) != 0 ? tradingPair.last : last, (mask & 64) != 0 ? tradingPair.priceCoin : priceCoin, (mask & 128) != 0 ? tradingPair.strategyPriceType : strategyPriceType, (mask & 256) != 0 ? tradingPair.minPrice : minPrice, (mask & 512) != 0 ? tradingPair.maxPrice : maxPrice, (mask & 1024) != 0 ? tradingPair.priceStep : priceStep, (mask & 2048) != 0 ? tradingPair.minUnits : minUnits, (mask & 4096) != 0 ? tradingPair.maxUnits : maxUnits, (mask & 8192) != 0 ? tradingPair.unitsStep : unitsStep, (mask & 16384) != 0 ? tradingPair.minTotal : minTotal, (mask & 32768) != 0 ? tradingPair.logoUrl : logoUrl);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class Units implements Parcelable {
      * Default-argument constructor. Bit 2 leaves total null, bit 4 leaves leverage null, and bit 8
      * makes leverageTypeEditable true. Steps and the two trailing fields have no default.
      */
-    public Units(List list, BigDecimal bigDecimal, Leverage leverage, boolean z, boolean z2, BigDecimal bigDecimal2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(list, (i & 2) != 0 ? null : bigDecimal, (i & 4) != 0 ? null : leverage, (i & 8) != 0 ? true : z, z2, bigDecimal2);
+    public Units(List steps, BigDecimal total, Leverage leverage, boolean leverageTypeEditable, boolean trailingEnabled, BigDecimal trailingPercent, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(steps, (mask & 2) != 0 ? null : total, (mask & 4) != 0 ? null : leverage, (mask & 8) != 0 ? true : leverageTypeEditable, trailingEnabled, trailingPercent);
     }
 
     public final List<TradeStep> steps;
