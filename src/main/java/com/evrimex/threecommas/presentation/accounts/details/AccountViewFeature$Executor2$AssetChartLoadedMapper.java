@@ -13,9 +13,9 @@ public final class AccountViewFeature$Executor2$AssetChartLoadedMapper extends L
      */
     public final String $code;
 
-    public AccountViewFeature$Executor2$AssetChartLoadedMapper(String str) {
+    public AccountViewFeature$Executor2$AssetChartLoadedMapper(String code) {
         super(1);
-        this.$code = str;
+        this.$code = code;
     }
 
     @Override // kotlin.jvm.functions.Function1

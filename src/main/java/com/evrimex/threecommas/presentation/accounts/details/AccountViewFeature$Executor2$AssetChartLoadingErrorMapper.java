@@ -11,9 +11,9 @@ public final class AccountViewFeature$Executor2$AssetChartLoadingErrorMapper ext
      */
     public final String $code;
 
-    public AccountViewFeature$Executor2$AssetChartLoadingErrorMapper(String str) {
+    public AccountViewFeature$Executor2$AssetChartLoadingErrorMapper(String code) {
         super(1);
-        this.$code = str;
+        this.$code = code;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -11,9 +11,9 @@ public final class AccountViewFeature$Executor2$NameSaveFailedMapper extends Lam
      * The name is captured when the mapper is built, so the failure effect reports which name
      * could not be saved.
      */
-    public AccountViewFeature$Executor2$NameSaveFailedMapper(String str) {
+    public AccountViewFeature$Executor2$NameSaveFailedMapper(String name) {
         super(1);
-        this.$name = str;
+        this.$name = name;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -1009,8 +1009,8 @@ public final class AccountViewModels {
          * Builds one asset row. Price, change and amount follow the resolved quote: BTC fields for
          * a BTC quote, USD fields for USD and EUR alike.
          */
-        public final PortfolioItem<AccountViewEvent> createAssetItem(PortfolioEntry portfolioEntry, String str, boolean eurAvailable) {
-            String currencyCode = resolveQuoteCode(str, eurAvailable);
+        public final PortfolioItem<AccountViewEvent> createAssetItem(PortfolioEntry portfolioEntry, String vsCurrencyCode, boolean eurAvailable) {
+            String currencyCode = resolveQuoteCode(vsCurrencyCode, eurAvailable);
             // A missing code becomes an empty string for the logo ids and the click event, because
             // those need non-null values.
             String logoId = portfolioEntry.getCurrencyCode();
@@ -1114,14 +1114,14 @@ public final class AccountViewModels {
             return findCurrency(state.getPrimaryCoin(), Currency2.BTC) == Currency2.EUR;
         }
 
-        public final String resolveQuoteCode(String str, boolean eurAvailable) {
+        public final String resolveQuoteCode(String vsCurrencyCode, boolean eurAvailable) {
             List<Currency2> available = CollectionsKt.listOf(new Currency2[]{Currency2.USD, Currency2.BTC});
             List<Currency2> availableWithEur = CollectionsKt.plus(available, Currency2.EUR);
             if (eurAvailable) {
                 available = availableWithEur;
             }
-            Currency2 currency2 = findCurrency(str, Currency2.BTC);
-            return !available.contains(currency2) ? Currency2.USD.getCode() : str;
+            Currency2 currency2 = findCurrency(vsCurrencyCode, Currency2.BTC);
+            return !available.contains(currency2) ? Currency2.USD.getCode() : vsCurrencyCode;
         }
 
         /**
@@ -1149,8 +1149,8 @@ public final class AccountViewModels {
          * A BTC code reads the BTC column. Every other code, EUR and null included, reads the USD
          * column.
          */
-        public final BigDecimal pickChartValue(BalanceChartEntry balanceChartEntry, String str) {
-            return Intrinsics.areEqual(str, Currency2.BTC.getCode()) ? balanceChartEntry.getBtc() : balanceChartEntry.getUsd();
+        public final BigDecimal pickChartValue(BalanceChartEntry balanceChartEntry, String vsCurrencyCode) {
+            return Intrinsics.areEqual(vsCurrencyCode, Currency2.BTC.getCode()) ? balanceChartEntry.getBtc() : balanceChartEntry.getUsd();
         }
 
         /**

@@ -232,12 +232,12 @@ public final class AccountsFilterFeature
             this.accountsRepo = accountsRepo;
         }
 
-        public static final List invoke$lambda$1$lambda$0(Function1 $tmp0, Object value) {
+        public static final List sortAccounts(Function1 $tmp0, Object value) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (List) $tmp0.invoke(value);
         }
 
-        public static final AccountsFilterFeature.Action invoke$lambda$3(Function1 $tmp0, Object value) {
+        public static final AccountsFilterFeature.Action toWriteAccountsAction(Function1 $tmp0, Object value) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (AccountsFilterFeature.Action) $tmp0.invoke(value);
         }
@@ -248,9 +248,9 @@ public final class AccountsFilterFeature
             Function1 sorter = AccountsSorter.INSTANCE;
             // Sorting happens before the list is wrapped, so state and UI always get the accounts
             // in name order.
-            Observable sortedAccounts = single.map(value -> invoke$lambda$1$lambda$0(sorter, value)).toObservable();
+            Observable sortedAccounts = single.map(value -> sortAccounts(sorter, value)).toObservable();
             Function1 mapper = AccountsToActionMapper.INSTANCE;
-            Observable actions = sortedAccounts.map(value -> invoke$lambda$3(mapper, value));
+            Observable actions = sortedAccounts.map(value -> toWriteAccountsAction(mapper, value));
             Intrinsics.checkNotNullExpressionValue(actions, "accountsRepo.connectable\u2026on> { WriteAccounts(it) }");
             // Delivers the action on the main thread, where the state is reduced.
             return RxExtensionsKt.observeObservableOnMain(actions);

@@ -225,21 +225,21 @@ public final class AccountsFilterViewStateMapper implements Function1<AccountsFi
      * an empty list, otherwise ConnectableAccountsAvailable.
      */
     public final Identifiable buildSelectedAccountItem(AccountsFilterFeature.State state) {
-        String strResolveString = resolveString(R.string.no_account_selected, new Object[0]);
+        String noAccountText = resolveString(R.string.no_account_selected, new Object[0]);
         Iterator<ConnectableAccount> it = state.getConnectableAccounts().iterator();
-        Object obj;
+        Object match;
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (Intrinsics.areEqual(((ConnectableAccount) obj).getCode(), state.getFilter().getAccountCode())) {
+            match = it.next();
+            if (Intrinsics.areEqual(((ConnectableAccount) match).getCode(), state.getFilter().getAccountCode())) {
                 break;
             }
         }
-        ConnectableAccount connectableAccount = (ConnectableAccount) obj;
-        return new SelectorCustomizableItem<>("account", false, connectableAccount != null ? connectableAccount.getName() : null, connectableAccount != null ? connectableAccount.getIcon() : null, state.getConnectableAccounts().isEmpty() ? AccountsFilterAction.NoConnectableAccounts.INSTANCE : AccountsFilterAction.ConnectableAccountsAvailable.INSTANCE, strResolveString, null, 66, null);
+        ConnectableAccount connectableAccount = (ConnectableAccount) match;
+        return new SelectorCustomizableItem<>("account", false, connectableAccount != null ? connectableAccount.getName() : null, connectableAccount != null ? connectableAccount.getIcon() : null, state.getConnectableAccounts().isEmpty() ? AccountsFilterAction.NoConnectableAccounts.INSTANCE : AccountsFilterAction.ConnectableAccountsAvailable.INSTANCE, noAccountText, null, 66, null);
     }
 
     /**
@@ -256,9 +256,9 @@ public final class AccountsFilterViewStateMapper implements Function1<AccountsFi
         } else if (accountType == AccountCategory.WALLET) {
             Iterable<ConnectableAccount> iterable = state.getConnectableAccounts();
             accounts = new ArrayList<>();
-            for (ConnectableAccount obj : iterable) {
-                if (WalletAccountFilter.isWalletAccount(obj)) {
-                    accounts.add(obj);
+            for (ConnectableAccount account : iterable) {
+                if (WalletAccountFilter.isWalletAccount(account)) {
+                    accounts.add(account);
                 }
             }
         } else {
@@ -267,9 +267,9 @@ public final class AccountsFilterViewStateMapper implements Function1<AccountsFi
             }
             Iterable<ConnectableAccount> iterable2 = state.getConnectableAccounts();
             accounts = new ArrayList<>();
-            for (ConnectableAccount obj2 : iterable2) {
-                if (!WalletAccountFilter.isWalletAccount(obj2)) {
-                    accounts.add(obj2);
+            for (ConnectableAccount account : iterable2) {
+                if (!WalletAccountFilter.isWalletAccount(account)) {
+                    accounts.add(account);
                 }
             }
         }
