@@ -22,12 +22,12 @@ public final class CurrencyActionsSelectorNavData implements NavigationData {
     public final PortfolioEntry portfolio;
     public final String vsCurrency;
 
-    public CurrencyActionsSelectorNavData(PortfolioEntry portfolioEntry, Integer num, String str) {
+    public CurrencyActionsSelectorNavData(PortfolioEntry portfolioEntry, Integer accountId, String vsCurrency) {
         Intrinsics.checkNotNullParameter(portfolioEntry, "portfolio");
-        Intrinsics.checkNotNullParameter(str, "vsCurrency");
+        Intrinsics.checkNotNullParameter(vsCurrency, "vsCurrency");
         this.portfolio = portfolioEntry;
-        this.accountId = num;
-        this.vsCurrency = str;
+        this.accountId = accountId;
+        this.vsCurrency = vsCurrency;
     }
 
     public final Integer getAccountId() {

@@ -17,9 +17,9 @@ import java.util.List;
 public final class CoinListWithQueryMapper extends Lambda implements Function1 {
     public final String $query;
 
-    public CoinListWithQueryMapper(String str) {
+    public CoinListWithQueryMapper(String query) {
         super(1);
-        this.$query = str;
+        this.$query = query;
     }
 
     public final Effect invoke(List<Currency> list) {

@@ -127,8 +127,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         }
 
         // Each bit of the mask selects a parameter that takes its default value.
-        public /* synthetic */ State(GlobalMarketState globalMarketState, CoinsState coinsState, String str, List list, boolean z, SortParameter sortParameter, ChartRange chartRange, PortfolioState portfolioState, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? new GlobalMarketState(null, null, null, false, null, 31, null) : globalMarketState, (i & 2) != 0 ? new CoinsState(null, null, null, false, 15, null) : coinsState, (i & 4) != 0 ? "" : str, (i & 8) != 0 ? CollectionsKt.emptyList() : list, (i & 16) != 0 ? true : z, (i & 32) != 0 ? SortParameter.RANK : sortParameter, (i & 64) != 0 ? ChartRange.D1 : chartRange, (i & 128) != 0 ? new PortfolioState(null, false, null, 7, null) : portfolioState);
+        public /* synthetic */ State(GlobalMarketState globalMarketState, CoinsState coinsState, String searchInput, List searchResult, boolean sortingUp, SortParameter sortParameter, ChartRange interval, PortfolioState portfolioState, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? new GlobalMarketState(null, null, null, false, null, 31, null) : globalMarketState, (mask & 2) != 0 ? new CoinsState(null, null, null, false, 15, null) : coinsState, (mask & 4) != 0 ? "" : searchInput, (mask & 8) != 0 ? CollectionsKt.emptyList() : searchResult, (mask & 16) != 0 ? true : sortingUp, (mask & 32) != 0 ? SortParameter.RANK : sortParameter, (mask & 64) != 0 ? ChartRange.D1 : interval, (mask & 128) != 0 ? new PortfolioState(null, false, null, 7, null) : portfolioState);
         }
 
         /**
@@ -142,8 +142,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         }
 
         // Each bit of the mask selects a field that keeps the current value.
-        public static State copyDefaults(State state, GlobalMarketState globalMarketState, CoinsState coinsState, String str, List list, boolean z, SortParameter sortParameter, ChartRange chartRange, PortfolioState portfolioState, int i, Object obj) {
-            return state.copy((i & 1) != 0 ? state.globalMarketState : globalMarketState, (i & 2) != 0 ? state.coins : coinsState, (i & 4) != 0 ? state.searchInput : str, (i & 8) != 0 ? state.searchResult : list, (i & 16) != 0 ? state.sortingUp : z, (i & 32) != 0 ? state.sortParameter : sortParameter, (i & 64) != 0 ? state.interval : chartRange, (i & 128) != 0 ? state.portfolioState : portfolioState);
+        public static State copyDefaults(State state, GlobalMarketState globalMarketState, CoinsState coinsState, String searchInput, List searchResult, boolean sortingUp, SortParameter sortParameter, ChartRange interval, PortfolioState portfolioState, int mask, Object obj) {
+            return state.copy((mask & 1) != 0 ? state.globalMarketState : globalMarketState, (mask & 2) != 0 ? state.coins : coinsState, (mask & 4) != 0 ? state.searchInput : searchInput, (mask & 8) != 0 ? state.searchResult : searchResult, (mask & 16) != 0 ? state.sortingUp : sortingUp, (mask & 32) != 0 ? state.sortParameter : sortParameter, (mask & 64) != 0 ? state.interval : interval, (mask & 128) != 0 ? state.portfolioState : portfolioState);
         }
 
         public final State copy(GlobalMarketState globalMarketState, CoinsState coins, String searchInput, List<Currency> searchResult, boolean sortingUp, SortParameter sortParameter, ChartRange interval, PortfolioState portfolioState) {
@@ -299,7 +299,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         public final boolean isLoading;
         public final Throwable error;
 
-        public GlobalMarketState(BigDecimal totalMarketCapUsd, BigDecimal totalVolumeUsd, BigDecimal dominancePercentBtc, boolean isLoading, Throwable th2) {
+        public GlobalMarketState(BigDecimal totalMarketCapUsd, BigDecimal totalVolumeUsd, BigDecimal dominancePercentBtc, boolean isLoading, Throwable error) {
             Intrinsics.checkNotNullParameter(totalMarketCapUsd, "totalMarketCapUsd");
             Intrinsics.checkNotNullParameter(totalVolumeUsd, "totalVolumeUsd");
             Intrinsics.checkNotNullParameter(dominancePercentBtc, "dominancePercentBtc");
@@ -307,15 +307,15 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             this.totalVolumeUsd = totalVolumeUsd;
             this.dominancePercentBtc = dominancePercentBtc;
             this.isLoading = isLoading;
-            this.error = th2;
+            this.error = error;
         }
 
         /**
          * Mask 31 gives three amounts from PriceFormatter.toDecimalFromInt(0), isLoading true
          * and no error.
          */
-        public /* synthetic */ GlobalMarketState(BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3, boolean z, Throwable th2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? PriceFormatter.toDecimalFromInt(0) : bigDecimal, (i & 2) != 0 ? PriceFormatter.toDecimalFromInt(0) : bigDecimal2, (i & 4) != 0 ? PriceFormatter.toDecimalFromInt(0) : bigDecimal3, (i & 8) != 0 ? true : z, (i & 16) != 0 ? null : th2);
+        public /* synthetic */ GlobalMarketState(BigDecimal totalMarketCapUsd, BigDecimal totalVolumeUsd, BigDecimal dominancePercentBtc, boolean isLoading, Throwable error, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? PriceFormatter.toDecimalFromInt(0) : totalMarketCapUsd, (mask & 2) != 0 ? PriceFormatter.toDecimalFromInt(0) : totalVolumeUsd, (mask & 4) != 0 ? PriceFormatter.toDecimalFromInt(0) : dominancePercentBtc, (mask & 8) != 0 ? true : isLoading, (mask & 16) != 0 ? null : error);
         }
 
         public GlobalMarketState() {
@@ -326,8 +326,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
          * Bits 1, 2 and 4 keep the three amounts, 8 keeps isLoading and 16 keeps error; a set bit
          * keeps the current value.
          */
-        public static GlobalMarketState copyDefaults(GlobalMarketState globalMarketState, BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3, boolean z, Throwable th2, int i, Object obj) {
-            return globalMarketState.copy((i & 1) != 0 ? globalMarketState.totalMarketCapUsd : bigDecimal, (i & 2) != 0 ? globalMarketState.totalVolumeUsd : bigDecimal2, (i & 4) != 0 ? globalMarketState.dominancePercentBtc : bigDecimal3, (i & 8) != 0 ? globalMarketState.isLoading : z, (i & 16) != 0 ? globalMarketState.error : th2);
+        public static GlobalMarketState copyDefaults(GlobalMarketState globalMarketState, BigDecimal totalMarketCapUsd, BigDecimal totalVolumeUsd, BigDecimal dominancePercentBtc, boolean isLoading, Throwable error, int mask, Object obj) {
+            return globalMarketState.copy((mask & 1) != 0 ? globalMarketState.totalMarketCapUsd : totalMarketCapUsd, (mask & 2) != 0 ? globalMarketState.totalVolumeUsd : totalVolumeUsd, (mask & 4) != 0 ? globalMarketState.dominancePercentBtc : dominancePercentBtc, (mask & 8) != 0 ? globalMarketState.isLoading : isLoading, (mask & 16) != 0 ? globalMarketState.error : error);
         }
 
         public final GlobalMarketState copy(BigDecimal totalMarketCapUsd, BigDecimal totalVolumeUsd, BigDecimal dominancePercentBtc, boolean isLoading, Throwable error) {
@@ -447,8 +447,8 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         /**
          * Mask 15 gives empty lists, no error and isLoading true.
          */
-        public /* synthetic */ CoinsState(List list, List list2, Throwable th2, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? CollectionsKt.emptyList() : list2, (i & 4) != 0 ? null : th2, (i & 8) != 0 ? true : z);
+        public /* synthetic */ CoinsState(List favourite, List other, Throwable error, boolean isLoading, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? CollectionsKt.emptyList() : favourite, (mask & 2) != 0 ? CollectionsKt.emptyList() : other, (mask & 4) != 0 ? null : error, (mask & 8) != 0 ? true : isLoading);
         }
 
         public CoinsState() {
@@ -458,20 +458,20 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         /**
          * Bits: 1 favourite, 2 other, 4 error, 8 isLoading; a set bit keeps the current value.
          */
-        public static CoinsState copyDefaults(CoinsState coinsState, List list, List list2, Throwable th2, boolean z, int i, Object obj) {
-            if ((i & 1) != 0) {
-                list = coinsState.favourite;
+        public static CoinsState copyDefaults(CoinsState coinsState, List favourite, List other, Throwable error, boolean isLoading, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                favourite = coinsState.favourite;
             }
-            if ((i & 2) != 0) {
-                list2 = coinsState.other;
+            if ((mask & 2) != 0) {
+                other = coinsState.other;
             }
-            if ((i & 4) != 0) {
-                th2 = coinsState.error;
+            if ((mask & 4) != 0) {
+                error = coinsState.error;
             }
-            if ((i & 8) != 0) {
-                z = coinsState.isLoading;
+            if ((mask & 8) != 0) {
+                isLoading = coinsState.isLoading;
             }
-            return coinsState.copy(list, list2, th2, z);
+            return coinsState.copy(favourite, other, error, isLoading);
         }
 
         public final CoinsState copy(List<Currency> favourite, List<Currency> other, Throwable error, boolean isLoading) {
@@ -587,17 +587,17 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         public final boolean inProgress;
         public final List<PortfolioItemData> portfolios;
 
-        public PortfolioState(Boolean bool, boolean z, List<PortfolioItemData> list) {
-            this.realAcc = bool;
-            this.inProgress = z;
-            this.portfolios = list;
+        public PortfolioState(Boolean realAcc, boolean inProgress, List<PortfolioItemData> portfolios) {
+            this.realAcc = realAcc;
+            this.inProgress = inProgress;
+            this.portfolios = portfolios;
         }
 
         /**
          * Mask 7 gives no account type, not in progress and no portfolio list.
          */
-        public /* synthetic */ PortfolioState(Boolean bool, boolean z, List list, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : bool, (i & 2) != 0 ? false : z, (i & 4) != 0 ? null : list);
+        public /* synthetic */ PortfolioState(Boolean realAcc, boolean inProgress, List portfolios, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : realAcc, (mask & 2) != 0 ? false : inProgress, (mask & 4) != 0 ? null : portfolios);
         }
 
         public PortfolioState() {
@@ -607,17 +607,17 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         /**
          * Bits: 1 realAcc, 2 inProgress, 4 portfolios; a set bit keeps the current value.
          */
-        public static PortfolioState copyDefaults(PortfolioState portfolioState, Boolean bool, boolean z, List list, int i, Object obj) {
-            if ((i & 1) != 0) {
-                bool = portfolioState.realAcc;
+        public static PortfolioState copyDefaults(PortfolioState portfolioState, Boolean realAcc, boolean inProgress, List portfolios, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                realAcc = portfolioState.realAcc;
             }
-            if ((i & 2) != 0) {
-                z = portfolioState.inProgress;
+            if ((mask & 2) != 0) {
+                inProgress = portfolioState.inProgress;
             }
-            if ((i & 4) != 0) {
-                list = portfolioState.portfolios;
+            if ((mask & 4) != 0) {
+                portfolios = portfolioState.portfolios;
             }
-            return portfolioState.copy(bool, z, list);
+            return portfolioState.copy(realAcc, inProgress, portfolios);
         }
 
         public final PortfolioState copy(Boolean realAcc, boolean inProgress, List<PortfolioItemData> portfolios) {
@@ -766,9 +766,9 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         public static final class AccTypeReceived extends Effect {
             public final boolean real;
 
-            public AccTypeReceived(boolean z) {
+            public AccTypeReceived(boolean real) {
                 super(null);
-                this.real = z;
+                this.real = real;
             }
 
             public final boolean isReal() {
@@ -796,9 +796,9 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         public static final class BackToRealInProgress extends Effect {
             public final boolean inProgress;
 
-            public BackToRealInProgress(boolean z) {
+            public BackToRealInProgress(boolean inProgress) {
                 super(null);
-                this.inProgress = z;
+                this.inProgress = inProgress;
             }
 
             public final boolean isInProgress() {
@@ -1399,10 +1399,10 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             if (effect instanceof Effect.StateRestored ? true : Intrinsics.areEqual(effect, Effect.NoOp.INSTANCE)) {
                 return new CurrenciesAction.Execute(Wish.LoadData.INSTANCE);
             }
-            boolean z = effect instanceof Effect.SortParameterChanged;
+            boolean sortChanged = effect instanceof Effect.SortParameterChanged;
             // Sort changes are followed by StartAction, which re-sorts the lists already held in
             // state.
-            if (z ? true : effect instanceof Effect.ToggleSortingDirection) {
+            if (sortChanged ? true : effect instanceof Effect.ToggleSortingDirection) {
                 return CurrenciesAction.StartAction.instance;
             }
             // Every other effect, including IntervalChanged and all load results, returns null.
@@ -1444,14 +1444,14 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             this.userRepo = userRepo;
         }
 
-        public static final Boolean checkCoins$lambda$25(ActionExecutor this$0, State $state) {
+        public static final Boolean needsSwipeTutorial(ActionExecutor this$0, State $state) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($state, "$state");
             // Requires the prefs flag to still be set and at least one favourite to exist.
             return this$0.prefsRepo.isSwipeTutorialNotShown() && !$state.getCoins().getFavourite().isEmpty();
         }
 
-        public static final Effect.RemoveCoin removeCoin$lambda$41(ActionExecutor this$0, State $state, Currency $coin) {
+        public static final Effect.RemoveCoin moveCoinToOther(ActionExecutor this$0, State $state, Currency $coin) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($state, "$state");
             Intrinsics.checkNotNullParameter($coin, "$coin");
@@ -1467,7 +1467,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             return new Effect.RemoveCoin($coin, listSortCoins, otherSorted);
         }
 
-        public static final List search$lambda$35(State $state, ActionExecutor this$0, String $searchInput) {
+        public static final List findCoins(State $state, ActionExecutor this$0, String $searchInput) {
             Intrinsics.checkNotNullParameter($state, "$state");
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($searchInput, "$searchInput");
@@ -1482,7 +1482,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             // The mode-change result value is ignored. Both this mapper and the error mapper below
             // give BackToRealInProgress(false), so inProgress is reset on any outcome.
             Function1 modeChangedMapper = result -> new Effect.BackToRealInProgress(false);
-            Single changeUser = modeChange.map(o1 -> backToRealInProgress$lambda$23(modeChangedMapper, o1)).onErrorReturn(e1 -> backToRealInProgress$lambda$24((Throwable) e1));
+            Single changeUser = modeChange.map(o1 -> mapModeChanged(modeChangedMapper, o1)).onErrorReturn(e1 -> mapModeChangeError((Throwable) e1));
             Intrinsics.checkNotNullExpressionValue(changeUser, "userRepo.changeUserMode(…ToRealInProgress(false) }");
             // BackToRealInProgress(true) is the only value here that sets inProgress; the mode
             // change supplies the false.
@@ -1493,7 +1493,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
 
         public final io.reactivex.Observable<Effect> checkCoins(State state) {
             ActionExecutor executor = this;
-            io.reactivex.Observable needShowAnimation = io.reactivex.Observable.fromCallable(() -> checkCoins$lambda$25(executor, state));
+            io.reactivex.Observable needShowAnimation = io.reactivex.Observable.fromCallable(() -> needsSwipeTutorial(executor, state));
             Intrinsics.checkNotNullExpressionValue(needShowAnimation, "fromCallable {\n         …sNotEmpty()\n            }");
             io.reactivex.Observable needShowAnimationOnUi = RxExtensionsKt.observeObservableOnMain(RxExtensionsKt.subscribeObservableOnIo(needShowAnimation));
             final class TutorialAnimationChecker extends Lambda<ObservableSource<? extends Effect>>
@@ -1518,7 +1518,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                 }
             }
             Function1 animationChecker = new TutorialAnimationChecker();
-            io.reactivex.Observable checked = needShowAnimationOnUi.flatMap(o1 -> checkCoins$lambda$29(animationChecker, o1));
+            io.reactivex.Observable checked = needShowAnimationOnUi.flatMap(o1 -> checkAnimation(animationChecker, o1));
             Intrinsics.checkNotNullExpressionValue(checked, "private fun checkCoins(s…              }\n        }");
             return checked;
         }
@@ -1595,13 +1595,13 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             io.reactivex.Observable user = this.userRepo.user(DataSource.CACHE).toObservable();
             // A demo user counts as not real. The user is read with DataSource.CACHE.
             Function1 accTypeMapper = loadedUser -> new Effect.AccTypeReceived(((User) loadedUser).getCurrentMode() == DocumentFormat.REAL);
-            io.reactivex.Observable accType = user.map(o1 -> loadAccType$lambda$10(accTypeMapper, o1));
+            io.reactivex.Observable accType = user.map(o1 -> mapAccType(accTypeMapper, o1));
             Function1 errorHandler = errors -> ((io.reactivex.Observable<Throwable>) errors).flatMap(e -> io.reactivex.Observable.error(e));
-            io.reactivex.Observable handled = accType.retryWhen(o1 -> loadAccType$lambda$11(errorHandler, o1));
+            io.reactivex.Observable handled = accType.retryWhen(o1 -> handleAccTypeErrors(errorHandler, o1));
             // Whatever reaches this mapper becomes AccTypeReceived(false), the same value a demo
             // user yields, so ActionMapper then loads no portfolios.
             Function1 fallbackMapper = error -> new Effect.AccTypeReceived(false);
-            io.reactivex.Observable result = handled.onErrorReturn(o1 -> loadAccType$lambda$12(fallbackMapper, o1));
+            io.reactivex.Observable result = handled.onErrorReturn(o1 -> accTypeFallback(fallbackMapper, o1));
             Intrinsics.checkNotNullExpressionValue(result, "userRepo.user(LoadingMod… AccTypeReceived(false) }");
             return RxExtensionsKt.observeObservableOnMain(result);
         }
@@ -1619,23 +1619,23 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                     Function1 coinsMapper = favourite -> new Effect.CoinsLoaded(
                             ActionExecutor.this.sortCoins((List<Currency>) favourite, state),
                             ActionExecutor.this.filterOtherCoins(allCoins, (List<Currency>) favourite, state));
-                    io.reactivex.Observable loaded = favourites.map(o1 -> invoke$lambda$0(coinsMapper, o1));
+                    io.reactivex.Observable loaded = favourites.map(o1 -> mapCoinsLoaded(coinsMapper, o1));
                     // Any Throwable passed here becomes CoinsError, which the reducer stores while
                     // keeping the last lists.
                     Function1 errorMapper = error -> new Effect.CoinsError((Throwable) error);
-                    return loaded.onErrorReturn(o1 -> invoke$lambda$1(errorMapper, o1));
+                    return loaded.onErrorReturn(o1 -> mapCoinsError(errorMapper, o1));
                 }
 
                 public FavouritesLoader() {
                     super(1);
                 }
 
-                public static final Effect invoke$lambda$0(Function1 $tmp0, Object o1) {
+                public static final Effect mapCoinsLoaded(Function1 $tmp0, Object o1) {
                     Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
                     return (Effect) $tmp0.invoke(o1);
                 }
 
-                public static final Effect invoke$lambda$1(Function1 $tmp0, Object o1) {
+                public static final Effect mapCoinsError(Function1 $tmp0, Object o1) {
                     Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
                     return (Effect) $tmp0.invoke(o1);
                 }
@@ -1646,7 +1646,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                 }
             }
             Function1 favouritesLoader = new FavouritesLoader();
-            io.reactivex.Observable coins = coinsRequest.flatMap(o1 -> loadCoins$lambda$20(favouritesLoader, o1)).onErrorReturn(e -> new Effect.CoinsError((Throwable) e)).startWith(Effect.CoinsLoading.INSTANCE);
+            io.reactivex.Observable coins = coinsRequest.flatMap(o1 -> loadFavourites(favouritesLoader, o1)).onErrorReturn(e -> new Effect.CoinsError((Throwable) e)).startWith(Effect.CoinsLoading.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(coins, "private fun loadCoins(st… .observeOnUi()\n        }");
             return RxExtensionsKt.observeObservableOnMain(coins);
         }
@@ -1665,11 +1665,11 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                 GlobalMarketDto data = (GlobalMarketDto) dto;
                 return new Effect.GlobalMarketLoaded(data.getTotalMarketCapUsd(), data.getTotalVolumeUsd(), data.getDominancePercentBtc());
             };
-            io.reactivex.Observable loaded = globalMarket.map(o1 -> loadGlobalMarket$lambda$13(globalMarketMapper, o1));
+            io.reactivex.Observable loaded = globalMarket.map(o1 -> mapGlobalMarket(globalMarketMapper, o1));
             // Any Throwable passed here becomes GlobalMarketError, and the reducer keeps the last
             // amounts.
             Function1 errorMapper = error -> new Effect.GlobalMarketError((Throwable) error);
-            io.reactivex.Observable result = loaded.onErrorReturn(o1 -> loadGlobalMarket$lambda$15(errorMapper, o1)).startWith(Effect.GlobalMarketDataLoading.INSTANCE);
+            io.reactivex.Observable result = loaded.onErrorReturn(o1 -> mapGlobalMarketError(errorMapper, o1)).startWith(Effect.GlobalMarketDataLoading.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(result, "marketDataRepo.getGlobal…(GlobalMarketDataLoading)");
             return RxExtensionsKt.observeObservableOnMain(result);
         }
@@ -1677,13 +1677,13 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         public final io.reactivex.Observable<Effect> loadPortfolios() {
             io.reactivex.Observable portfolios = this.currenciesUseCase.loadPortfolios();
             Function1 portfoliosMapper = data -> new Effect.PortfoliosLoaded((List<PortfolioItemData>) data);
-            io.reactivex.Observable loaded = portfolios.map(o1 -> loadPortfolios$lambda$16(portfoliosMapper, o1));
+            io.reactivex.Observable loaded = portfolios.map(o1 -> mapPortfolios(portfoliosMapper, o1));
             Function1 errorHandler = errors -> ((io.reactivex.Observable<Throwable>) errors).flatMap(e -> io.reactivex.Observable.error(e));
-            io.reactivex.Observable handled = loaded.retryWhen(o1 -> loadPortfolios$lambda$17(errorHandler, o1));
+            io.reactivex.Observable handled = loaded.retryWhen(o1 -> handlePortfolioErrors(errorHandler, o1));
             // Whatever reaches this mapper becomes PortfoliosLoaded with an empty list, which
             // still produces PortfoliosUpdated through EventMapper.
             Function1 fallbackMapper = error -> new Effect.PortfoliosLoaded(CollectionsKt.emptyList());
-            io.reactivex.Observable result = handled.onErrorReturn(o1 -> loadPortfolios$lambda$18(fallbackMapper, o1));
+            io.reactivex.Observable result = handled.onErrorReturn(o1 -> portfoliosFallback(fallbackMapper, o1));
             Intrinsics.checkNotNullExpressionValue(result, "currenciesUseCase.loadPo…liosLoaded(emptyList()) }");
             return RxExtensionsKt.observeObservableOnMain(result);
         }
@@ -1775,7 +1775,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                 return empty;
             }
             ActionExecutor executor = this;
-            io.reactivex.Observable removal = io.reactivex.Observable.fromCallable(() -> removeCoin$lambda$41(executor, state, currency));
+            io.reactivex.Observable removal = io.reactivex.Observable.fromCallable(() -> moveCoinToOther(executor, state, currency));
             Intrinsics.checkNotNullExpressionValue(removal, "fromCallable {\n         …ite, other)\n            }");
             io.reactivex.Observable removalOnIo = RxExtensionsKt.subscribeObservableOnIo(removal);
             final class FavouriteRemover extends Lambda<ObservableSource<? extends Effect>>
@@ -1793,18 +1793,18 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                 }
             }
             Function1 favouriteRemover = new FavouriteRemover();
-            io.reactivex.Observable removed = removalOnIo.flatMap(o2 -> removeCoin$lambda$42(favouriteRemover, o2));
+            io.reactivex.Observable removed = removalOnIo.flatMap(o2 -> removeFromFavourites(favouriteRemover, o2));
             Intrinsics.checkNotNullExpressionValue(removed, "private fun removeCoinFr… .observeOnUi()\n        }");
             return RxExtensionsKt.observeObservableOnMain(removed);
         }
 
         public final io.reactivex.Observable<Effect> restoreCoins(State state) {
             ActionExecutor executor = this;
-            io.reactivex.Observable sorted = io.reactivex.Observable.fromCallable(() -> restoreCoins$lambda$32(executor, state));
+            io.reactivex.Observable sorted = io.reactivex.Observable.fromCallable(() -> sortStateCoins(executor, state));
             Intrinsics.checkNotNullExpressionValue(sorted, "fromCallable {\n         …oins(state)\n            }");
             io.reactivex.Observable sortedOnIo = RxExtensionsKt.subscribeObservableOnIo(sorted);
             Function1 coinsMapper = pair -> new Effect.CoinsRefreshed((List<Currency>) ((Pair) pair).getFirst(), (List<Currency>) ((Pair) pair).getSecond());
-            io.reactivex.Observable refreshed = sortedOnIo.map(o1 -> restoreCoins$lambda$34(coinsMapper, o1));
+            io.reactivex.Observable refreshed = sortedOnIo.map(o1 -> mapCoinsRefreshed(coinsMapper, o1));
             Intrinsics.checkNotNullExpressionValue(refreshed, "fromCallable {\n         …ed(it.first, it.second) }");
             return RxExtensionsKt.observeObservableOnMain(refreshed);
         }
@@ -1831,11 +1831,11 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
 
         public final io.reactivex.Observable<Effect> search(State state, String searchInput) {
             ActionExecutor executor = this;
-            io.reactivex.Observable found = io.reactivex.Observable.fromCallable(() -> search$lambda$35(state, executor, searchInput));
+            io.reactivex.Observable found = io.reactivex.Observable.fromCallable(() -> findCoins(state, executor, searchInput));
             Intrinsics.checkNotNullExpressionValue(found, "fromCallable {\n         …oins(state)\n            }");
             io.reactivex.Observable foundOnIo = RxExtensionsKt.subscribeObservableOnIo(found);
             Function1 resultMapper = coins -> new Effect.SearchResult(searchInput, (List<Currency>) coins);
-            io.reactivex.Observable result = foundOnIo.map(o1 -> search$lambda$38(resultMapper, o1));
+            io.reactivex.Observable result = foundOnIo.map(o1 -> mapSearchResult(resultMapper, o1));
             Intrinsics.checkNotNullExpressionValue(result, "searchInput: String): Ob…Result(searchInput, it) }");
             return RxExtensionsKt.observeObservableOnMain(result);
         }
@@ -1847,7 +1847,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             Intrinsics.checkNotNullExpressionValue(tutorial, "just(\n                tu…S_TUTORIAL)\n            )");
             io.reactivex.Observable tutorialOnUi = RxExtensionsKt.observeObservableOnMain(tutorial);
             Function1 slidesCounter = slides -> ((List) slides).size();
-            io.reactivex.Observable slidesCount = tutorialOnUi.map(o1 -> showTutorial$lambda$6(slidesCounter, o1));
+            io.reactivex.Observable slidesCount = tutorialOnUi.map(o1 -> countSlides(slidesCounter, o1));
             final class TutorialOpener extends Lambda<ObservableSource<? extends Effect>>
                     implements Function1<Integer, ObservableSource<? extends Effect>> {
                 @Override
@@ -1867,7 +1867,7 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
                 }
             }
             Function1 tutorialOpener = new TutorialOpener();
-            io.reactivex.Observable opened = slidesCount.switchMap(o1 -> showTutorial$lambda$7(tutorialOpener, o1));
+            io.reactivex.Observable opened = slidesCount.switchMap(o1 -> openTutorial(tutorialOpener, o1));
             Intrinsics.checkNotNullExpressionValue(opened, "private fun showTutorial…              }\n        }");
             return opened;
         }
@@ -1916,67 +1916,67 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             return sorted;
         }
 
-        public static final Effect backToRealInProgress$lambda$23(Function1 $tmp0, Object p0) {
+        public static final Effect mapModeChanged(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final Effect backToRealInProgress$lambda$24(Throwable it) {
+        public static final Effect mapModeChangeError(Throwable it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return new Effect.BackToRealInProgress(false);
         }
 
-        public static final ObservableSource checkCoins$lambda$29(Function1 $tmp0, Object p0) {
+        public static final ObservableSource checkAnimation(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (ObservableSource) $tmp0.invoke(p0);
         }
 
-        public static final Effect loadAccType$lambda$10(Function1 $tmp0, Object p0) {
+        public static final Effect mapAccType(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final ObservableSource loadAccType$lambda$11(Function1 $tmp0, Object p0) {
+        public static final ObservableSource handleAccTypeErrors(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (ObservableSource) $tmp0.invoke(p0);
         }
 
-        public static final Effect loadAccType$lambda$12(Function1 $tmp0, Object p0) {
+        public static final Effect accTypeFallback(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final ObservableSource loadCoins$lambda$20(Function1 $tmp0, Object p0) {
+        public static final ObservableSource loadFavourites(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (ObservableSource) $tmp0.invoke(p0);
         }
 
-        public static final Effect loadGlobalMarket$lambda$13(Function1 $tmp0, Object p0) {
+        public static final Effect mapGlobalMarket(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final Effect loadGlobalMarket$lambda$15(Function1 $tmp0, Object p0) {
+        public static final Effect mapGlobalMarketError(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final Effect loadPortfolios$lambda$16(Function1 $tmp0, Object p0) {
+        public static final Effect mapPortfolios(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final ObservableSource loadPortfolios$lambda$17(Function1 $tmp0, Object p0) {
+        public static final ObservableSource handlePortfolioErrors(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (ObservableSource) $tmp0.invoke(p0);
         }
 
-        public static final Effect loadPortfolios$lambda$18(Function1 $tmp0, Object p0) {
+        public static final Effect portfoliosFallback(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final ObservableSource removeCoin$lambda$42(Function1 $tmp0, Object p0) {
+        public static final ObservableSource removeFromFavourites(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (ObservableSource) $tmp0.invoke(p0);
         }
@@ -1984,28 +1984,28 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
         /**
          * Sorts each list separately, so no coin moves between favourite and other.
          */
-        public static final Pair restoreCoins$lambda$32(ActionExecutor this$0, State $state) {
+        public static final Pair sortStateCoins(ActionExecutor this$0, State $state) {
             Intrinsics.checkNotNullParameter(this$0, "this$0");
             Intrinsics.checkNotNullParameter($state, "$state");
             return TuplesKt.to(this$0.sortCoins($state.getCoins().getFavourite(), $state), this$0.sortCoins($state.getCoins().getOther(), $state));
         }
 
-        public static final Effect restoreCoins$lambda$34(Function1 $tmp0, Object p0) {
+        public static final Effect mapCoinsRefreshed(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final Effect search$lambda$38(Function1 $tmp0, Object p0) {
+        public static final Effect mapSearchResult(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Effect) $tmp0.invoke(p0);
         }
 
-        public static final Integer showTutorial$lambda$6(Function1 $tmp0, Object p0) {
+        public static final Integer countSlides(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (Integer) $tmp0.invoke(p0);
         }
 
-        public static final ObservableSource showTutorial$lambda$7(Function1 $tmp0, Object p0) {
+        public static final ObservableSource openTutorial(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (ObservableSource) $tmp0.invoke(p0);
         }
@@ -2220,12 +2220,12 @@ public final class CurrenciesFeature extends com.badoo.mvicore.feature.BaseFeatu
             // The emitted coin value is ignored; each emission from primaryCoin requests a full
             // LoadData.
             Function1 loadDataMapper = coin -> new CurrenciesAction.Execute(Wish.LoadData.INSTANCE);
-            io.reactivex.Observable actions = primaryCoin.map(o1 -> loadPrimaryCoins$lambda$0(loadDataMapper, o1));
+            io.reactivex.Observable actions = primaryCoin.map(o1 -> mapLoadData(loadDataMapper, o1));
             Intrinsics.checkNotNullExpressionValue(actions, "userPrefsRepo.primaryCoi…on> { Execute(LoadData) }");
             return RxExtensionsKt.observeObservableOnMain(actions);
         }
 
-        public static final CurrenciesAction loadPrimaryCoins$lambda$0(Function1 $tmp0, Object p0) {
+        public static final CurrenciesAction mapLoadData(Function1 $tmp0, Object p0) {
             Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
             return (CurrenciesAction) $tmp0.invoke(p0);
         }

@@ -21,8 +21,8 @@ public final class EmptyCoinsOnErrorMapper extends Lambda<Effect> implements Fun
     }
 
     @Override
-    public final Effect invoke(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "it");
+    public final Effect invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "it");
         return new Effect.PortfoliosLoaded(CollectionsKt.emptyList());
     }
 }

@@ -18,8 +18,8 @@ public final class ErrorMapper extends Lambda<Effect> implements Function1<Throw
     }
 
     @Override
-    public final Effect invoke(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "it");
-        return new Effect.GlobalMarketError(th);
+    public final Effect invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "it");
+        return new Effect.GlobalMarketError(error);
     }
 }

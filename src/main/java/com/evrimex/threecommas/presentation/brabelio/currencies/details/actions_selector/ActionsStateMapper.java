@@ -93,17 +93,17 @@ public final class ActionsStateMapper implements Function1<TickerActionsSelector
     }
 
     public final List<CardItem<SelectorEvent>> buildActionItems(TickerActionsSelectorFeature.State state) {
-        String str;
+        String link;
         ArrayList arrayList = new ArrayList();
         Ticker ticker = state.getTicker();
         if (ticker != null) {
-            str = ticker.getLink();
+            link = ticker.getLink();
         } else {
-            str = null;
+            link = null;
         }
         // "See details" appears only when a ticker exists and has a non-empty link. A null ticker
         // and an empty link both hide it.
-        if (!(str == null || str.length() == 0)) {
+        if (!(link == null || link.length() == 0)) {
             arrayList.add(new IconButtonItem(SelectorEvent.SeeDetails.INSTANCE, getString(R.string.account_details_portfolio_see_details), R.drawable.ic_link, R.color.blue, false, 16, null));
         }
         // Buttons keep a fixed order: details, create trade, connect exchange. At most one of the

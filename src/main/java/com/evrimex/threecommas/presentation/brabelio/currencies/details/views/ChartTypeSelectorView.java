@@ -35,12 +35,12 @@ public final class ChartTypeSelectorView extends FrameLayout {
      * Default-argument bridge: bit 2 of the mask replaces attributeSet with null and bit 4
      * replaces the style with 0.
      */
-    public ChartTypeSelectorView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public ChartTypeSelectorView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public ChartTypeSelectorView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ChartTypeSelectorView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // The binding is attached to this view, so its icons are the ones the listeners and
         // applyChartType work on.
