@@ -40,23 +40,23 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
     @Override
     public DepositViewModel invoke(DepositFeature.State state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        String string = getString(R.string.deposit);
+        String title = getString(R.string.deposit);
         CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
-        String str = null;
+        String currencyCode = null;
         if (currencyNetworks != null) {
-            str = currencyNetworks.getCurrencyCode();
+            currencyCode = currencyNetworks.getCurrencyCode();
         }
-        if (str == null) {
-            str = "";
+        if (currencyCode == null) {
+            currencyCode = "";
         }
         // With no currency the title is the deposit string followed by a single space.
-        return new DepositViewModel(string + ' ' + str, buildNetwork(state), buildBalances(state), buildAddress(state), buildShare(state));
+        return new DepositViewModel(title + ' ' + currencyCode, buildNetwork(state), buildBalances(state), buildAddress(state), buildShare(state));
     }
 
     public final NetworksViewModel buildNetwork(DepositFeature.State state) {
         List<ChipViewModel> list;
         List<Network> networks;
-        String str2 = null;
+        String depositTip = null;
         Network network1 = state.getSelectedNetwork();
         String code = network1 != null ? network1.getNetwork() : null;
         Network network2 = state.getSelectedNetwork();
@@ -67,72 +67,72 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
         if (currencyNetworks != null && (networks = currencyNetworks.getNetworks()) != null) {
             ArrayList<Network> arrayList = new ArrayList<>();
-            for (Network obj : networks) {
+            for (Network network : networks) {
                 // Only networks with deposits enabled become chips. The selected network is still
                 // shown even if it is not in this list.
-                if (obj.isDepositEnabled()) {
-                    arrayList.add(obj);
+                if (network.isDepositEnabled()) {
+                    arrayList.add(network);
                 }
             }
             list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Network network : arrayList) {
-                String name2 = network.getName();
-                if (name2 == null) {
-                    name2 = "";
+                String networkName = network.getName();
+                if (networkName == null) {
+                    networkName = "";
                 }
                 String networkCode = network.getNetwork();
                 // A null network code becomes an empty string in the event, because
                 // NetworkSelected rejects null.
-                list.add(new ChipViewModel(name2, new DepositEvent.NetworkSelected(networkCode != null ? networkCode : "")));
+                list.add(new ChipViewModel(networkName, new DepositEvent.NetworkSelected(networkCode != null ? networkCode : "")));
             }
         } else {
             list = CollectionsKt.emptyList();
         }
         Network selectedNetwork = state.getSelectedNetwork();
         if (selectedNetwork != null) {
-            str2 = selectedNetwork.getDepositTip();
+            depositTip = selectedNetwork.getDepositTip();
         }
-        return new NetworksViewModel(networkViewModel, str2, list);
+        return new NetworksViewModel(networkViewModel, depositTip, list);
     }
 
     public final BalanceViewModel buildBalances(DepositFeature.State state) {
-        String str;
-        BigDecimal bigDecimal;
-        BigDecimal bigDecimal2;
-        BigDecimal bigDecimal3;
+        String currency;
+        BigDecimal totalBalance;
+        BigDecimal inOrders;
+        BigDecimal availableBalance;
         CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
-        if (currencyNetworks == null || (str = currencyNetworks.getCurrencyCode()) == null) {
-            str = "";
+        if (currencyNetworks == null || (currency = currencyNetworks.getCurrencyCode()) == null) {
+            currency = "";
         }
-        String str2 = str;
+        String currencyCode = currency;
         DepositData depositData = state.getDepositData();
         // Missing deposit data shows all three balances as zero. The loading flag and error passed
         // alongside are what tell the two cases apart.
-        if (depositData == null || (bigDecimal = depositData.getTotalBalance()) == null) {
-            bigDecimal = BigDecimal.ZERO;
+        if (depositData == null || (totalBalance = depositData.getTotalBalance()) == null) {
+            totalBalance = BigDecimal.ZERO;
         }
-        Intrinsics.checkNotNullExpressionValue(bigDecimal, "depositData?.totalBalance ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(totalBalance, "depositData?.totalBalance ?: BigDecimal.ZERO");
         DepositData depositData2 = state.getDepositData();
-        if (depositData2 == null || (bigDecimal2 = depositData2.getInOrders()) == null) {
-            bigDecimal2 = BigDecimal.ZERO;
+        if (depositData2 == null || (inOrders = depositData2.getInOrders()) == null) {
+            inOrders = BigDecimal.ZERO;
         }
-        Intrinsics.checkNotNullExpressionValue(bigDecimal2, "depositData?.inOrders ?: BigDecimal.ZERO");
+        Intrinsics.checkNotNullExpressionValue(inOrders, "depositData?.inOrders ?: BigDecimal.ZERO");
         DepositData depositData3 = state.getDepositData();
-        if (depositData3 == null || (bigDecimal3 = depositData3.getAvailableBalance()) == null) {
-            bigDecimal3 = BigDecimal.ZERO;
+        if (depositData3 == null || (availableBalance = depositData3.getAvailableBalance()) == null) {
+            availableBalance = BigDecimal.ZERO;
         }
-        Intrinsics.checkNotNullExpressionValue(bigDecimal3, "depositData?.availableBalance ?: BigDecimal.ZERO");
-        return new BalanceViewModel(str2, bigDecimal, bigDecimal2, bigDecimal3, state.getDepositDataLoading(), state.getDepositDataLoadingError());
+        Intrinsics.checkNotNullExpressionValue(availableBalance, "depositData?.availableBalance ?: BigDecimal.ZERO");
+        return new BalanceViewModel(currencyCode, totalBalance, inOrders, availableBalance, state.getDepositDataLoading(), state.getDepositDataLoadingError());
     }
 
     public final AddressViewModel buildAddress(DepositFeature.State state) {
         String currency;
         List<String> words;
         String address;
-        String str;
-        boolean z;
+        String addressQrPath;
+        boolean tagBlank;
         CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
-        String str2 = null;
+        String addressTagValue = null;
         if (currencyNetworks != null) {
             currency = currencyNetworks.getCurrencyCode();
         } else {
@@ -151,12 +151,12 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
             arrayList.add(AmountFormatter.capitalize(it.next()));
         }
         Iterator<String> it2 = arrayList.iterator();
-        String str3 = "";
+        String addressWords = "";
         while (it2.hasNext()) {
-            str3 = str3 + it2.next() + " ";
+            addressWords = addressWords + it2.next() + " ";
         }
-        String str4 = currency + ' ' + str3;
-        String str5 = currency + ' ' + getString(R.string.deposit_memo_tag);
+        String addressKey = currency + ' ' + addressWords;
+        String addressTagKey = currency + ' ' + getString(R.string.deposit_memo_tag);
         DepositData depositData5 = state.getDepositData();
         if (depositData5 != null) {
             address = depositData5.getAddress();
@@ -166,29 +166,29 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         if (address == null) {
             address = "";
         }
-        String str6 = address;
+        String addressValue = address;
         DepositData depositData6 = state.getDepositData();
         if (depositData6 != null) {
-            str = depositData6.getAddressQRCodePath();
+            addressQrPath = depositData6.getAddressQRCodePath();
         } else {
-            str = null;
+            addressQrPath = null;
         }
         DepositData depositData7 = state.getDepositData();
         if (depositData7 != null) {
-            str2 = depositData7.getAddressTag();
+            addressTagValue = depositData7.getAddressTag();
         }
-        if (str2 != null && !StringsKt.isBlank(str2)) {
-            z = false;
+        if (addressTagValue != null && !StringsKt.isBlank(addressTagValue)) {
+            tagBlank = false;
         } else {
-            z = true;
+            tagBlank = true;
         }
         // A blank memo tag is shown as no memo tag
-        if (z) {
-            str2 = null;
+        if (tagBlank) {
+            addressTagValue = null;
         }
         DepositData depositData8 = state.getDepositData();
         // Memo details are passed even when the tag was blanked to null above.
-        return new AddressViewModel(str4, str6, str, str5, str2, depositData8 != null ? depositData8.getAddressTagQRCodePath() : null, state.getDepositDataLoading(), state.getDepositDataLoadingError());
+        return new AddressViewModel(addressKey, addressValue, addressQrPath, addressTagKey, addressTagValue, depositData8 != null ? depositData8.getAddressTagQRCodePath() : null, state.getDepositDataLoading(), state.getDepositDataLoadingError());
     }
 
     public final ShareButtonViewModel buildShare(DepositFeature.State state) {
@@ -198,27 +198,27 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
     public final String buildShareText(DepositFeature.State state) {
         String currency;
         String address;
-        String str2;
-        String str3;
-        boolean z;
+        String currencyText;
+        String addressText;
+        boolean tagBlank;
         // Sharing text gets the currency and address as its two format arguments, each empty when
         // missing.
         Function2<Integer, Object[], String> function2 = this.resourceFormatter;
         Integer valueOf = Integer.valueOf(R.string.deposit_sharing_text);
         Object[] objArr = new Object[2];
         CurrencyNetworks currencyNetworks = state.getSelectedCurrency();
-        String str = null;
+        String addressTag = null;
         if (currencyNetworks != null) {
             currency = currencyNetworks.getCurrencyCode();
         } else {
             currency = null;
         }
         if (currency != null) {
-            str2 = currency;
+            currencyText = currency;
         } else {
-            str2 = "";
+            currencyText = "";
         }
-        objArr[0] = str2;
+        objArr[0] = currencyText;
         DepositData depositData = state.getDepositData();
         if (depositData != null) {
             address = depositData.getAddress();
@@ -226,27 +226,27 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
             address = null;
         }
         if (address != null) {
-            str3 = address;
+            addressText = address;
         } else {
-            str3 = "";
+            addressText = "";
         }
-        objArr[1] = str3;
-        String invoke = function2.invoke(valueOf, objArr);
+        objArr[1] = addressText;
+        String sharingText = function2.invoke(valueOf, objArr);
         DepositData depositData2 = state.getDepositData();
         if (depositData2 != null) {
-            str = depositData2.getAddressTag();
+            addressTag = depositData2.getAddressTag();
         }
         // Same blank rule as buildAddress: the memo line is appended only for a non-blank tag.
         // This keeps the shared text and the screen consistent.
-        if (str != null && !StringsKt.isBlank(str)) {
-            z = false;
+        if (addressTag != null && !StringsKt.isBlank(addressTag)) {
+            tagBlank = false;
         } else {
-            z = true;
+            tagBlank = true;
         }
-        if (!z) {
-            return invoke + "\n" + getString(R.string.deposit_memo_tag_address, str);
+        if (!tagBlank) {
+            return sharingText + "\n" + getString(R.string.deposit_memo_tag_address, addressTag);
         }
-        return invoke;
+        return sharingText;
     }
 
     public final boolean isReady(DepositFeature.State state) {
@@ -258,9 +258,9 @@ public final class DepositStateMapper implements Function1<DepositFeature.State,
         return false;
     }
 
-    public final String getString(int i, Object... objArr) {
+    public final String getString(int resId, Object... args) {
         // The varargs array is forwarded as the Object[] argument, so formatting is done entirely
         // by resourceFormatter.
-        return this.resourceFormatter.invoke(Integer.valueOf(i), objArr);
+        return this.resourceFormatter.invoke(Integer.valueOf(resId), args);
     }
 }

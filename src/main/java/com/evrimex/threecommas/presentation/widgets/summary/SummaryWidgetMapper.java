@@ -48,18 +48,18 @@ public final class SummaryWidgetMapper {
      * Builds the balance widget: one balance per currency in the fixed order USD, BTC, EUR, plus a
      * quote selector and an interval selector.
      */
-    public final BalanceWidgetData createBalanceWidgetData(String quote, String str, SummaryStats summaryStats) {
+    public final BalanceWidgetData createBalanceWidgetData(String quote, String interval, SummaryStats summaryStats) {
         Intrinsics.checkNotNullParameter(quote, "quote");
-        Intrinsics.checkNotNullParameter(str, "interval");
+        Intrinsics.checkNotNullParameter(interval, "interval");
         Intrinsics.checkNotNullParameter(summaryStats, "stats");
         Currency2 currency2 = Currency2.USD;
-        // Profit and change for every currency use the interval code `str`; an unknown or null
+        // Profit and change for every currency use the code `interval`; an unknown or null
         // code falls back to the D1 range inside getTotalAmount and getTotalChange.
-        Balance balance = new Balance(summaryStats.getUsd().getAmount(), getTotalAmount(summaryStats, currency2.getCode(), str), getTotalChange(summaryStats, currency2.getCode(), str), currency2.getCode());
+        Balance balance = new Balance(summaryStats.getUsd().getAmount(), getTotalAmount(summaryStats, currency2.getCode(), interval), getTotalChange(summaryStats, currency2.getCode(), interval), currency2.getCode());
         Currency2 currency22 = Currency2.BTC;
-        Balance balance2 = new Balance(summaryStats.getBtc().getAmount(), getTotalAmount(summaryStats, currency22.getCode(), str), getTotalChange(summaryStats, currency22.getCode(), str), currency22.getCode());
+        Balance balance2 = new Balance(summaryStats.getBtc().getAmount(), getTotalAmount(summaryStats, currency22.getCode(), interval), getTotalChange(summaryStats, currency22.getCode(), interval), currency22.getCode());
         Currency2 currency23 = Currency2.EUR;
-        List arrayList = CollectionsKt.listOf(balance, balance2, new Balance(summaryStats.getEur().getAmount(), getTotalAmount(summaryStats, currency23.getCode(), str), getTotalChange(summaryStats, currency23.getCode(), str), currency23.getCode()));
+        List arrayList = CollectionsKt.listOf(balance, balance2, new Balance(summaryStats.getEur().getAmount(), getTotalAmount(summaryStats, currency23.getCode(), interval), getTotalChange(summaryStats, currency23.getCode(), interval), currency23.getCode()));
         Iterable<String> quotes = SelectorOptions.quotes();
         ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(quotes, 10));
         for (String quoteCode : quotes) {
@@ -79,7 +79,7 @@ public final class SummaryWidgetMapper {
         }
         // Range codes are offered as they are, with no case change, and the interval is also kept
         // as passed.
-        SelectorData selectorData2 = new SelectorData(str, arrayList3);
+        SelectorData selectorData2 = new SelectorData(interval, arrayList3);
         return new BalanceWidgetData(arrayList, selectorData, selectorData2, false);
     }
 
@@ -87,10 +87,10 @@ public final class SummaryWidgetMapper {
      * Returns at most three currency entries, highest percentage first, plus an optional remainder
      * entry. An empty input gives an empty list.
      */
-    public final List<CurrencyWidget> buildCurrencyWidgets(List<SummaryChartData> list) {
-        Intrinsics.checkNotNullParameter(list, "data");
+    public final List<CurrencyWidget> buildCurrencyWidgets(List<SummaryChartData> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // sortedWith returns a new list, so the caller's list keeps its order.
-        List<SummaryChartData> take = CollectionsKt.take(CollectionsKt.sortedWith(list, new ChartValueComparator<>()), 3);
+        List<SummaryChartData> take = CollectionsKt.take(CollectionsKt.sortedWith(data, new ChartValueComparator<>()), 3);
         BigDecimal valueOf = BigDecimal.valueOf(0);
         Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(this.toLong())");
         Iterator<SummaryChartData> it = take.iterator();
@@ -108,7 +108,7 @@ public final class SummaryWidgetMapper {
         Collection<CurrencyWidget> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(take, 10));
         Iterator<SummaryChartData> it2 = take.iterator();
         while (true) {
-            String str = null;
+            String initial = null;
             if (!it2.hasNext()) {
                 break;
             }
@@ -117,7 +117,7 @@ public final class SummaryWidgetMapper {
             String code = summaryChartData2.getCode();
             if (code != null) {
                 // The initial is the first character of the code, or null when there is no code.
-                str = StringsKt.take(code, 1);
+                initial = StringsKt.take(code, 1);
             }
             String abbreviation = abbreviate(summaryChartData2.getCode());
             BigDecimal percentage = summaryChartData2.getPercentage();
@@ -126,44 +126,44 @@ public final class SummaryWidgetMapper {
             if (percentage == null || (formatted = PriceFormatter.formatPercent$default(percentage, false, 0, false, 5, (Object) null)) == null) {
                 formatted = "-";
             }
-            arrayList.add(new CurrencyWidget(logoUrl, str, abbreviation, formatted));
+            arrayList.add(new CurrencyWidget(logoUrl, initial, abbreviation, formatted));
         }
         // Example: top three 40.004, 30.005 and 20 round to 40.00, 30.01 and 20.00, which sum to
         // 90.01, leaving 9.99.
-        BigDecimal subtract = new BigDecimal(100).subtract(valueOf);
-        Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
-        CurrencyWidget obj = null;
+        BigDecimal remainder = new BigDecimal(100).subtract(valueOf);
+        Intrinsics.checkNotNullExpressionValue(remainder, "this.subtract(other)");
+        CurrencyWidget remainderWidget = null;
         // The remainder is shown as an extra entry only when more than three currencies exist
-        boolean z = list.size() > 3 && subtract.compareTo(new BigDecimal("0.01")) >= 0;
+        boolean showRemainder = data.size() > 3 && remainder.compareTo(new BigDecimal("0.01")) >= 0;
         // The remainder must also reach the 0.01 threshold. A negative remainder, when the top
         // three sum above 100, never adds an entry.
-        if (z) {
+        if (showRemainder) {
             // The remainder entry has no logo, no initial and an empty abbreviation.
-            obj = new CurrencyWidget((String) null, (String) null, "", PriceFormatter.formatPercent$default(subtract, false, 0, false, 5, (Object) null));
+            remainderWidget = new CurrencyWidget((String) null, (String) null, "", PriceFormatter.formatPercent$default(remainder, false, 0, false, 5, (Object) null));
         }
         List<CurrencyWidget> result = new ArrayList<>();
         result.addAll(arrayList);
-        if (obj != null) {
-            result.add(obj);
+        if (remainderWidget != null) {
+            result.add(remainderWidget);
         }
         return result;
     }
 
-    public final LineChartWidgetData createLineChartWidget(String str, String str2, List<BalanceChartEntry> list, SummaryStats summaryStats) {
-        Intrinsics.checkNotNullParameter(str, "quote");
-        Intrinsics.checkNotNullParameter(str2, "interval");
-        Intrinsics.checkNotNullParameter(list, "chart");
+    public final LineChartWidgetData createLineChartWidget(String quote, String interval, List<BalanceChartEntry> chart, SummaryStats summaryStats) {
+        Intrinsics.checkNotNullParameter(quote, "quote");
+        Intrinsics.checkNotNullParameter(interval, "interval");
+        Intrinsics.checkNotNullParameter(chart, "chart");
         Intrinsics.checkNotNullParameter(summaryStats, "stats");
         // The chart is flagged only when total profit for this quote and interval is above zero,
         // so zero and losses give false. Candles are always D1 whatever the interval is.
-        return new LineChartWidgetData(toDateValueMap(str, list), getTotalAmount(summaryStats, str, str2).compareTo(BigDecimal.ZERO) > 0, CandleInterval.D1);
+        return new LineChartWidgetData(toDateValueMap(quote, chart), getTotalAmount(summaryStats, quote, interval).compareTo(BigDecimal.ZERO) > 0, CandleInterval.D1);
     }
 
     /**
      * Entries without a timestamp are dropped. An unsupported quote throws from
      * getBalanceForCurrency, but only once at least one timestamped entry exists.
      */
-    public final Map<OffsetDateTime, BigDecimal> toDateValueMap(String str, List<BalanceChartEntry> list) {
+    public final Map<OffsetDateTime, BigDecimal> toDateValueMap(String quote, List<BalanceChartEntry> list) {
         List<BalanceChartEntry> arrayList = new ArrayList<>();
         for (BalanceChartEntry next : list) {
             if (next.getTimestamp() != null) {
@@ -174,7 +174,7 @@ public final class SummaryWidgetMapper {
         for (BalanceChartEntry balanceChartEntry : arrayList) {
             OffsetDateTime timestamp = balanceChartEntry.getTimestamp();
             Intrinsics.checkNotNull(timestamp);
-            arrayList2.add(TuplesKt.to(timestamp, getBalanceForCurrency(balanceChartEntry, str)));
+            arrayList2.add(TuplesKt.to(timestamp, getBalanceForCurrency(balanceChartEntry, quote)));
         }
         // If a timestamp appears twice, the later entry's value wins and the first position is
         // kept.
@@ -184,14 +184,14 @@ public final class SummaryWidgetMapper {
     /**
      * Examples: null becomes "?", "ETH" stays "ETH", and "MATIC" becomes "MATI...".
      */
-    public final String abbreviate(String str) {
-        if (str == null) {
+    public final String abbreviate(String code) {
+        if (code == null) {
             return "?";
         }
-        if (str.length() <= 4) {
-            return str;
+        if (code.length() <= 4) {
+            return code;
         }
-        String prefix = StringsKt.take(str, 4);
+        String prefix = StringsKt.take(code, 4);
         return prefix + "...";
     }
 
@@ -199,15 +199,15 @@ public final class SummaryWidgetMapper {
      * Returns the normalized profit amount. A null or unknown currency code means USD, and a null
      * or unknown range code means D1.
      */
-    public final BigDecimal getTotalAmount(SummaryStats summaryStats, String str, String str2) {
+    public final BigDecimal getTotalAmount(SummaryStats summaryStats, String currencyCode, String rangeCode) {
         Currency2 currency2 = Currency2.USD;
-        if (str != null) {
+        if (currencyCode != null) {
             // Codes must match exactly, including case. The exception only leads to the catch,
             // which keeps the default.
             try {
                 Currency2 found = null;
                 for (Currency2 candidate : Currency2.values()) {
-                    if (Intrinsics.areEqual(candidate.getCode(), str)) {
+                    if (Intrinsics.areEqual(candidate.getCode(), currencyCode)) {
                         found = candidate;
                         break;
                     }
@@ -221,11 +221,11 @@ public final class SummaryWidgetMapper {
             }
         }
         ChartRange chartRange = ChartRange.D1;
-        if (str2 != null) {
+        if (rangeCode != null) {
             try {
                 ChartRange found = null;
                 for (ChartRange candidate : ChartRange.values()) {
-                    if (Intrinsics.areEqual(candidate.getCode(), str2)) {
+                    if (Intrinsics.areEqual(candidate.getCode(), rangeCode)) {
                         found = candidate;
                         break;
                     }
@@ -244,13 +244,13 @@ public final class SummaryWidgetMapper {
     /**
      * Same fallbacks as getTotalAmount, but returns the normalized profit change.
      */
-    public final BigDecimal getTotalChange(SummaryStats summaryStats, String str, String str2) {
+    public final BigDecimal getTotalChange(SummaryStats summaryStats, String currencyCode, String rangeCode) {
         Currency2 currency2 = Currency2.USD;
-        if (str != null) {
+        if (currencyCode != null) {
             try {
                 Currency2 found = null;
                 for (Currency2 candidate : Currency2.values()) {
-                    if (Intrinsics.areEqual(candidate.getCode(), str)) {
+                    if (Intrinsics.areEqual(candidate.getCode(), currencyCode)) {
                         found = candidate;
                         break;
                     }
@@ -264,11 +264,11 @@ public final class SummaryWidgetMapper {
             }
         }
         ChartRange chartRange = ChartRange.D1;
-        if (str2 != null) {
+        if (rangeCode != null) {
             try {
                 ChartRange found = null;
                 for (ChartRange candidate : ChartRange.values()) {
-                    if (Intrinsics.areEqual(candidate.getCode(), str2)) {
+                    if (Intrinsics.areEqual(candidate.getCode(), rangeCode)) {
                         found = candidate;
                         break;
                     }
@@ -287,20 +287,20 @@ public final class SummaryWidgetMapper {
     /**
      * Only the exact USD, BTC and EUR codes are accepted, with no fallback, unlike getTotalAmount.
      */
-    public final BigDecimal getBalanceForCurrency(BalanceChartEntry balanceChartEntry, String str) {
+    public final BigDecimal getBalanceForCurrency(BalanceChartEntry balanceChartEntry, String currencyCode) {
         Currency2 currency2 = Currency2.EUR;
-        if (Intrinsics.areEqual((Object) str, (Object) Currency2.USD.getCode())) {
+        if (Intrinsics.areEqual((Object) currencyCode, (Object) Currency2.USD.getCode())) {
             return balanceChartEntry.getUsd();
         }
-        if (Intrinsics.areEqual((Object) str, (Object) Currency2.BTC.getCode())) {
+        if (Intrinsics.areEqual((Object) currencyCode, (Object) Currency2.BTC.getCode())) {
             return balanceChartEntry.getBtc();
         }
         // EUR is read from the USD value
-        if (Intrinsics.areEqual((Object) str, (Object) currency2.getCode())) {
+        if (Intrinsics.areEqual((Object) currencyCode, (Object) currency2.getCode())) {
             return balanceChartEntry.getUsd();
         }
         // A null code also ends here, with the message "null not supported!".
-        throw new IllegalArgumentException(str + " not supported!");
+        throw new IllegalArgumentException(currencyCode + " not supported!");
     }
 
     /**
