@@ -76,7 +76,7 @@ public final class FeatureToggleAdapterKt {
                     }
 
                     public final void invoke(List list) {
-                        int i;
+                        int hasInput;
                         boolean editable;
                         Intrinsics.checkNotNullParameter(list, "it");
                         FeatureToggleItem<UiEvent> item = bindingBuilder.getItem();
@@ -93,11 +93,11 @@ public final class FeatureToggleAdapterKt {
                         View view = binding.etListItemFeatureToggleEditValueText;
                         Intrinsics.checkNotNullExpressionValue(view, "etListItemFeatureToggleEditValueText");
                         if (item.getInputClass() != null) {
-                            i = 1;
+                            hasInput = 1;
                         } else {
-                            i = 0;
+                            hasInput = 0;
                         }
-                        view.setVisibility(i != 0 ? View.VISIBLE : View.GONE);
+                        view.setVisibility(hasInput != 0 ? View.VISIBLE : View.GONE);
                         // Rows without an input class stop here, so none of the text-field
                         // bindings below run for them.
                         if (item.getInputClass() == null) {
@@ -219,7 +219,7 @@ public final class FeatureToggleAdapterKt {
         return createDelegate(subscriptions, horizontalPadding, backgroundColor, onEvent);
     }
 
-    public static final <UiEvent> SwitchCompat setBooleanEditor(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, final FeatureToggleItem<UiEvent> featureToggleItem, final Function1<? super UiEvent, Unit> function1) {
+    public static final <UiEvent> SwitchCompat setBooleanEditor(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, final FeatureToggleItem<UiEvent> featureToggleItem, final Function1<? super UiEvent, Unit> onEvent) {
         View valueContainer = listItemFeatureToggleEditBinding.listItemFeatureToggleEditValueContainer;
         Intrinsics.checkNotNullExpressionValue(valueContainer, "setBooleanEditor$lambda$4$lambda$0");
         // The container is shown only when there is no text input
@@ -241,17 +241,17 @@ public final class FeatureToggleAdapterKt {
         switchCompat.setChecked(Intrinsics.areEqual(bool, Boolean.TRUE));
         switchCompat.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                onBooleanEditorClicked(switchCompat, featureToggleItem, function1, view);
+                onBooleanEditorClicked(switchCompat, featureToggleItem, onEvent, view);
             }
         });
         Intrinsics.checkNotNullExpressionValue(switchCompat, "with(item) {\n        lis\u2026        }\n        }\n    }");
         return switchCompat;
     }
 
-    public static final void onBooleanEditorClicked(SwitchCompat switchCompat, FeatureToggleItem featureToggleItem, Function1 function1, View view) {
+    public static final void onBooleanEditorClicked(SwitchCompat switchCompat, FeatureToggleItem featureToggleItem, Function1 onEvent, View view) {
         Intrinsics.checkNotNullParameter(switchCompat, "$this_apply");
         Intrinsics.checkNotNullParameter(featureToggleItem, "$this_with");
-        Intrinsics.checkNotNullParameter(function1, "$onEvent");
+        Intrinsics.checkNotNullParameter(onEvent, "$onEvent");
         Object localValue = featureToggleItem.getToggle().getLocalValue();
         Boolean bool = null;
         if (localValue instanceof Boolean) {
@@ -261,10 +261,10 @@ public final class FeatureToggleAdapterKt {
         // changes when a new item is bound. The event carries the opposite of the stored value: a
         // stored TRUE sends false, and a stored null sends true.
         switchCompat.setChecked(Intrinsics.areEqual(bool, Boolean.TRUE));
-        function1.invoke((Object) featureToggleItem.getInputsToEvent().invoke(Boolean.valueOf(switchCompat.isChecked() ^ true)));
+        onEvent.invoke((Object) featureToggleItem.getInputsToEvent().invoke(Boolean.valueOf(switchCompat.isChecked() ^ true)));
     }
 
-    public static final <UiEvent> SwitchCompat bindSwitch(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, final FeatureToggleItem<UiEvent> featureToggleItem, final Function1<? super UiEvent, Unit> function1) {
+    public static final <UiEvent> SwitchCompat bindSwitch(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, final FeatureToggleItem<UiEvent> featureToggleItem, final Function1<? super UiEvent, Unit> onEvent) {
         final SwitchCompat switchCompat = listItemFeatureToggleEditBinding.listItemFeatureToggleEditOnOffButton;
         switchCompat.setOnTouchListener(new View.OnTouchListener() {
             public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -274,29 +274,29 @@ public final class FeatureToggleAdapterKt {
         switchCompat.setChecked(featureToggleItem.isEnabled());
         switchCompat.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                onSwitchClicked(switchCompat, featureToggleItem, function1, view);
+                onSwitchClicked(switchCompat, featureToggleItem, onEvent, view);
             }
         });
         Intrinsics.checkNotNullExpressionValue(switchCompat, "with(item) {\n        lis\u2026        }\n        }\n    }");
         return switchCompat;
     }
 
-    public static final void onSwitchClicked(SwitchCompat switchCompat, FeatureToggleItem featureToggleItem, Function1 function1, View view) {
+    public static final void onSwitchClicked(SwitchCompat switchCompat, FeatureToggleItem featureToggleItem, Function1 onEvent, View view) {
         Intrinsics.checkNotNullParameter(switchCompat, "$this_apply");
         Intrinsics.checkNotNullParameter(featureToggleItem, "$this_with");
-        Intrinsics.checkNotNullParameter(function1, "$onEvent");
+        Intrinsics.checkNotNullParameter(onEvent, "$onEvent");
         // Resets the switch to the item's enabled state, then sends enableClickEvent. That event
         // may be null, because the constructor accepts null for it.
         switchCompat.setChecked(featureToggleItem.isEnabled());
-        function1.invoke(featureToggleItem.getEnableClickEvent());
+        onEvent.invoke(featureToggleItem.getEnableClickEvent());
     }
 
-    public static final SwitchCompat bindBooleanEditorView(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, FeatureToggleItem featureToggleItem, Function1 function1) {
-        return setBooleanEditor(listItemFeatureToggleEditBinding, featureToggleItem, function1);
+    public static final SwitchCompat bindBooleanEditorView(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, FeatureToggleItem featureToggleItem, Function1 onEvent) {
+        return setBooleanEditor(listItemFeatureToggleEditBinding, featureToggleItem, onEvent);
     }
 
-    public static final SwitchCompat bindSwitchView(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, FeatureToggleItem featureToggleItem, Function1 function1) {
-        return bindSwitch(listItemFeatureToggleEditBinding, featureToggleItem, function1);
+    public static final SwitchCompat bindSwitchView(ListItemFeatureToggleEditBinding listItemFeatureToggleEditBinding, FeatureToggleItem featureToggleItem, Function1 onEvent) {
+        return bindSwitch(listItemFeatureToggleEditBinding, featureToggleItem, onEvent);
     }
 
     // Consumes move events so the switch cannot be dragged.

@@ -201,15 +201,15 @@ public final class FeatureToggleFeature extends BaseFeature<FeatureToggleFeature
          * The flag goes straight to the repository. Nothing is emitted here, so the screen waits
          * for the toggles stream to reflect it.
          */
-        public final Observable<Effect> saveFlag(String str, boolean z) {
-            this.featureToggleRepository.setEnabled(str, z);
+        public final Observable<Effect> saveFlag(String key, boolean enabled) {
+            this.featureToggleRepository.setEnabled(key, enabled);
             Observable<Effect> empty = Observable.empty();
             Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;
         }
 
-        public final Observable<Effect> saveValue(String str, Object obj) {
-            this.featureToggleRepository.setValue(str, obj);
+        public final Observable<Effect> saveValue(String key, Object value) {
+            this.featureToggleRepository.setValue(key, value);
             Observable<Effect> empty = Observable.empty();
             Intrinsics.checkNotNullExpressionValue(empty, "empty()");
             return empty;
@@ -393,13 +393,13 @@ public final class FeatureToggleFeature extends BaseFeature<FeatureToggleFeature
         }
 
         @Override  // android.os.Parcelable
-        public void writeToParcel(Parcel out, int i) {
+        public void writeToParcel(Parcel out, int flags) {
             Intrinsics.checkNotNullParameter(out, "out");
             List<FeatureToggle> list = this.toggles;
             out.writeInt(list.size());
             Iterator<FeatureToggle> it = list.iterator();
             while (it.hasNext()) {
-                out.writeParcelable(it.next(), i);
+                out.writeParcelable(it.next(), flags);
             }
         }
 
@@ -418,8 +418,8 @@ public final class FeatureToggleFeature extends BaseFeature<FeatureToggleFeature
             }
 
             @Override  // android.os.Parcelable.Creator
-            public final State[] newArray(int i) {
-                return new State[i];
+            public final State[] newArray(int size) {
+                return new State[size];
             }
         }
     }
@@ -459,11 +459,11 @@ public final class FeatureToggleFeature extends BaseFeature<FeatureToggleFeature
             public final String key;
             public final boolean enabled;
 
-            public SetFlagWish(String str, boolean z) {
+            public SetFlagWish(String key, boolean enabled) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "key");
-                this.key = str;
-                this.enabled = z;
+                Intrinsics.checkNotNullParameter(key, "key");
+                this.key = key;
+                this.enabled = enabled;
             }
 
             public final boolean getEnabled() {
@@ -484,12 +484,12 @@ public final class FeatureToggleFeature extends BaseFeature<FeatureToggleFeature
              * Both the key and the value are required. The value's runtime type is left for the
              * repository to handle.
              */
-            public SetValueWish(String str, Object obj) {
+            public SetValueWish(String key, Object value) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "key");
-                Intrinsics.checkNotNullParameter(obj, "value");
-                this.key = str;
-                this.value = obj;
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
+                this.key = key;
+                this.value = value;
             }
 
             public final String getKey() {

@@ -103,9 +103,9 @@ public final class FeatureToggleFragment extends MviCoreBindingFragment<FeatureT
                 super(2);
             }
 
-            public final String resolve(int i, Object[] args) {
+            public final String resolve(int id, Object[] args) {
                 Intrinsics.checkNotNullParameter(args, "args");
-                String string = FeatureToggleFragment.this.getString(i, Arrays.copyOf(args, args.length));
+                String string = FeatureToggleFragment.this.getString(id, Arrays.copyOf(args, args.length));
                 Intrinsics.checkNotNullExpressionValue(string, "getString(id, *args)");
                 return string;
             }

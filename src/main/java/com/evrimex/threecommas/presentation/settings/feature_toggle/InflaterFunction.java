@@ -20,9 +20,9 @@ public final class InflaterFunction extends FunctionReferenceImpl implements Fun
         super(3, FeatureToggleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lui/binding/FeatureToggleBinding;", 0);
     }
 
-    public final FeatureToggleBinding inflate(LayoutInflater p0, ViewGroup viewGroup, boolean z) {
+    public final FeatureToggleBinding inflate(LayoutInflater p0, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FeatureToggleBinding.inflate(p0, viewGroup, z);
+        return FeatureToggleBinding.inflate(p0, viewGroup, attachToParent);
     }
 
     @Override
