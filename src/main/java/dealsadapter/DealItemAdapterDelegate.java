@@ -283,70 +283,70 @@ public final class DealItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.a
 
         /** In short form only failed, cancelled and buy-order-placed statuses get a label. */
         public final String formatStatus(String code, String failureSystemMsg, boolean shortFormat) {
-            String str = null;
+            String label = null;
             // A String switch throws NullPointerException on null. DealItem rejects a null
             // statusCode.
             switch (code) {
                 case "completed":
                     if (!shortFormat) {
-                        str = getUpperString(R.string.deals_status_completed);
+                        label = getUpperString(R.string.deals_status_completed);
                     }
                     break;
                 case "bought":
                     if (!shortFormat) {
-                        str = getUpperString(R.string.deals_status_bought);
+                        label = getUpperString(R.string.deals_status_bought);
                     }
                     break;
                 case "failed":
-                    str = getUpperString(R.string.deals_status_failed);
+                    label = getUpperString(R.string.deals_status_failed);
                     break;
                 case "buy_order_placed":
                     if (!shortFormat) {
-                        str = getUpperString(R.string.deals_status_buy_order_placed);
+                        label = getUpperString(R.string.deals_status_buy_order_placed);
                         break;
                     }
-                    str = getUpperString(R.string.smart_trades_status_buy_order_placed_short);
+                    label = getUpperString(R.string.smart_trades_status_buy_order_placed_short);
                     break;
                 case "cancel_pending":
                     if (!shortFormat) {
-                        str = getUpperString(R.string.deals_status_cancel_pending);
+                        label = getUpperString(R.string.deals_status_cancel_pending);
                     }
                     break;
                 case "switched":
                     if (!shortFormat) {
-                        str = getUpperString(R.string.deals_status_switched);
+                        label = getUpperString(R.string.deals_status_switched);
                     }
                     break;
                 case "panic_sold":
                     if (!shortFormat) {
-                        str = getUpperString(R.string.deals_status_panic_sold);
+                        label = getUpperString(R.string.deals_status_panic_sold);
                     }
                     break;
                 case "cancelled":
-                    str = getUpperString(R.string.deals_status_cancelled);
+                    label = getUpperString(R.string.deals_status_cancelled);
                     break;
                 case "panic_sell_pending":
                     if (!shortFormat) {
-                        str = getUpperString(R.string.deals_status_panic_sell_pending);
+                        label = getUpperString(R.string.deals_status_panic_sell_pending);
                     }
                     break;
                 case "panic_sell_order_placed":
                     if (!shortFormat) {
-                        str = getUpperString(R.string.deals_status_panic_sell_order_placed);
+                        label = getUpperString(R.string.deals_status_panic_sell_order_placed);
                     }
                     break;
                 default:
                     if (!shortFormat) {
                         // Unknown codes become readable in long form, e.g. "take_profit" gives
                         // "TAKE PROFIT". In short form they give no label.
-                        str = StringsKt.replace(code, '_', ' ', false).toUpperCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                        label = StringsKt.replace(code, '_', ' ', false).toUpperCase(Locale.ROOT);
+                        Intrinsics.checkNotNullExpressionValue(label, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                     }
                     break;
             }
             // A non-blank failure message is appended after a colon, e.g. "FAILED: " followed by
             // the message.
-            return failureSystemMsg != null && !StringsKt.isBlank(failureSystemMsg) ? str + ": " + failureSystemMsg : str;
+            return failureSystemMsg != null && !StringsKt.isBlank(failureSystemMsg) ? label + ": " + failureSystemMsg : label;
         }
 
         /**

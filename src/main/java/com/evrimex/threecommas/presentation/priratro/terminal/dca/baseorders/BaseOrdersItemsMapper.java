@@ -333,22 +333,22 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
      * total scale 2 and price scale 10 it gives 8. Any other unit gets 8.
      */
     public final int volumeDecimalPlaces(BaseOrdersFeature.State state) {
-        int i;
+        int places;
         switch (state.getCurrencyType()) {
             case BASE:
-                i = state.getAccumulatedPair().getUnitsScale();
+                places = state.getAccumulatedPair().getUnitsScale();
                 break;
             case PERCENT:
-                i = 2;
+                places = 2;
                 break;
             case QUOTE:
-                i = RangesKt.coerceAtMost(Math.max(state.getAccumulatedPair().getTotalScale(), state.getAccumulatedPair().getPriceScale()), 8);
+                places = RangesKt.coerceAtMost(Math.max(state.getAccumulatedPair().getTotalScale(), state.getAccumulatedPair().getPriceScale()), 8);
                 break;
             default:
-                i = 8;
+                places = 8;
                 break;
         }
-        return i;
+        return places;
     }
 
     public final List<Identifiable> addConditionItems(BaseOrdersFeature.State state) {
@@ -473,42 +473,42 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
      * (ETH)".
      */
     public final String pairLabel(ValueUnit currencyType, PositionDirection tradingStrategy, TradingPair pair, MarketType marketType) {
-        String str;
+        String sideCoin;
         // The side coin depends on direction only on spot. Other markets always use the quote
         // coin, falling back to the literal "QUOTE".
         if (marketType.isSpot()) {
             switch (tradingStrategy) {
                 case LONG:
-                    str = pair.getQuoteCoin();
-                    if (StringsKt.isBlank(str)) {
-                        str = null;
+                    sideCoin = pair.getQuoteCoin();
+                    if (StringsKt.isBlank(sideCoin)) {
+                        sideCoin = null;
                     }
-                    if (str == null) {
-                        str = getString(R.string.dca_bo_pair_quote);
+                    if (sideCoin == null) {
+                        sideCoin = getString(R.string.dca_bo_pair_quote);
                     }
                     break;
                 case SHORT:
-                    str = pair.getBaseCoin();
-                    if (StringsKt.isBlank(str)) {
-                        str = null;
+                    sideCoin = pair.getBaseCoin();
+                    if (StringsKt.isBlank(sideCoin)) {
+                        sideCoin = null;
                     }
-                    if (str == null) {
-                        str = getString(R.string.dca_bo_pair_base);
+                    if (sideCoin == null) {
+                        sideCoin = getString(R.string.dca_bo_pair_base);
                     }
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            str = pair.getQuoteCoin();
-            if (StringsKt.isBlank(str)) {
-                str = null;
+            sideCoin = pair.getQuoteCoin();
+            if (StringsKt.isBlank(sideCoin)) {
+                sideCoin = null;
             }
-            if (str == null) {
-                str = "QUOTE";
+            if (sideCoin == null) {
+                sideCoin = "QUOTE";
             }
         }
-        String quoteOrBaseSideCoin = str;
+        String quoteOrBaseSideCoin = sideCoin;
         String label = null;
         switch (currencyType) {
             case QUOTE: {
@@ -598,20 +598,20 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
      * no slider.
      */
     public final List<Identifiable> leverageItems(BaseOrdersFeature.State state) {
-        Object obj;
+        Object matching;
         Iterator it = state.getLeverageDataState().getData().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                matching = null;
                 break;
             }
             Object next = it.next();
             if (((LeverageData) next).getType() == state.getLeverage().getType()) {
-                obj = next;
+                matching = next;
                 break;
             }
         }
-        LeverageData leverageData = (LeverageData) obj;
+        LeverageData leverageData = (LeverageData) matching;
         boolean customAvailable = leverageData != null ? leverageData.isValueEditable() : false;
         BigDecimal value = state.getLeverage().getValue();
         // With NOT_SPECIFIED the stored value is ignored. The field shows zero, and the summary
@@ -659,20 +659,20 @@ public final class BaseOrdersItemsMapper implements Function1<BaseOrdersFeature.
      */
     public final List<BigDecimal> leverageValues(BaseOrdersFeature.State state) {
         List list;
-        Object obj;
+        Object matching;
         Iterator it = state.getLeverageDataState().getData().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                matching = null;
                 break;
             }
             Object next = it.next();
             if (((LeverageData) next).getType() == state.getLeverage().getType()) {
-                obj = next;
+                matching = next;
                 break;
             }
         }
-        LeverageData leverageData = (LeverageData) obj;
+        LeverageData leverageData = (LeverageData) matching;
         if (leverageData != null) {
             if (!leverageData.getFixValues().isEmpty()) {
                 list = leverageData.getFixValues();
