@@ -102,14 +102,14 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
          * Bit 1 of the mask keeps the current key and bit 2 keeps the current resultOfScanning.
          * Mask 2 sets a new key and keeps the result. Mask 1 keeps the key and sets a new result.
          */
-        public static State copy$default(State state, String str, String str2, int i, Object obj) {
-            if ((i & 1) != 0) {
-                str = state.key;
+        public static State copy$default(State state, String key, String resultOfScanning, int mask, Object obj) {
+            if ((mask & 1) != 0) {
+                key = state.key;
             }
-            if ((i & 2) != 0) {
-                str2 = state.resultOfScanning;
+            if ((mask & 2) != 0) {
+                resultOfScanning = state.resultOfScanning;
             }
-            return state.copy(str, str2);
+            return state.copy(key, resultOfScanning);
         }
 
         public final State copy(String key, String resultOfScanning) {
@@ -135,10 +135,10 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
         }
 
         public int hashCode() {
-            String str = this.key;
-            int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
-            String str2 = this.resultOfScanning;
-            return iHashCode + (str2 != null ? str2.hashCode() : 0);
+            String key = this.key;
+            int iHashCode = (key == null ? 0 : key.hashCode()) * 31;
+            String resultOfScanning = this.resultOfScanning;
+            return iHashCode + (resultOfScanning != null ? resultOfScanning.hashCode() : 0);
         }
 
         public String toString() {
@@ -154,8 +154,8 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
         /**
          * Mask 3 defaults both fields to null, which gives the empty initial state.
          */
-        public State(String str, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+        public State(String key, String resultOfScanning, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? null : key, (mask & 2) != 0 ? null : resultOfScanning);
         }
 
         public final String getKey() {
@@ -180,11 +180,11 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
              * Rotation is only stored here and is later passed to the detector when the frame
              * bytes are converted to an image.
              */
-            public AnalyzeFrames(int i, Frame frame, GraphicOverlay graphicOverlay) {
+            public AnalyzeFrames(int rotation, Frame frame, GraphicOverlay graphicOverlay) {
                 super(null);
                 Intrinsics.checkNotNullParameter(frame, "frame");
                 Intrinsics.checkNotNullParameter(graphicOverlay, "graphicOverlay");
-                this.rotation = i;
+                this.rotation = rotation;
                 this.frame = frame;
                 this.graphicOverlay = graphicOverlay;
             }
@@ -413,10 +413,10 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
              * Only the result is required. key stays null unless nav data supplied a route or a
              * restored state held one.
              */
-            public QRCodeFoundNews(String str, String result, Rect rect) {
+            public QRCodeFoundNews(String key, String result, Rect rect) {
                 super(null);
                 Intrinsics.checkNotNullParameter(result, "result");
-                this.key = str;
+                this.key = key;
                 this.result = result;
                 this.qrBorder = rect;
             }
@@ -445,8 +445,8 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
             }
 
             public int hashCode() {
-                String str = this.key;
-                int iHashCode = (((str == null ? 0 : str.hashCode()) * 31) + this.result.hashCode()) * 31;
+                String key = this.key;
+                int iHashCode = (((key == null ? 0 : key.hashCode()) * 31) + this.result.hashCode()) * 31;
                 Rect rect = this.qrBorder;
                 return iHashCode + (rect != null ? rect.hashCode() : 0);
             }

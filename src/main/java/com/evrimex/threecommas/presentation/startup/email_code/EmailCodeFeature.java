@@ -233,8 +233,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             // The actor always passes state.getCode() as code, so the code and the target sent
             // here come from the same state.
             Observable observable = this.authInteractor.sendConfirmationCode(state.getVerificationTarget(), code).andThen(Effect.ConfirmSucceeded.INSTANCE.toObservable()).startWith(Effect.LoadingStarted.INSTANCE.toObservable());
-            Function1 function1 = ErrorMapper.INSTANCE;
-            Observable result = observable.onErrorReturn(p0 -> confirm$lambda$2(function1, p0));
+            Function1 errorMapper = ErrorMapper.INSTANCE;
+            Observable result = observable.onErrorReturn(p0 -> toErrorEffect(errorMapper, p0));
             Intrinsics.checkNotNullExpressionValue(result, "authInteractor.sendConfi\u2026ErrorReturn { Error(it) }");
             return RxExtensionsKt.observeObservableOnMain(result);
         }
@@ -243,9 +243,9 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          * Adapts the Kotlin function to the Rx callback. The cast holds because ErrorMapper only
          * returns Effect instances.
          */
-        public static final Effect confirm$lambda$2(Function1 function1, Object p0) {
-            Intrinsics.checkNotNullParameter(function1, "$tmp0");
-            return (Effect) function1.invoke(p0);
+        public static final Effect toErrorEffect(Function1 mapper, Object p0) {
+            Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+            return (Effect) mapper.invoke(p0);
         }
 
         public final Observable<Effect> idle() {
@@ -326,16 +326,16 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
         public final Observable<Effect> startCooldown() {
             Observable<Long> interval = Observable.interval(0L, 1L, TimeUnit.SECONDS);
             Observable ticks = RxExtensionsKt.observeOnComputation(interval).take(60L);
-            Function1 function1 = CooldownTickMapper.INSTANCE;
-            Observable mapped = ticks.map(p0 -> startCooldown$lambda$3(function1, p0));
+            Function1 tickMapper = CooldownTickMapper.INSTANCE;
+            Observable mapped = ticks.map(p0 -> toTickEffect(tickMapper, p0));
             Observable observable = mapped.startWith(Effect.CooldownStarted.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(observable, "interval(0, 1, TimeUnit.\u2026tartWith(CooldownEnabled)");
             return RxExtensionsKt.observeObservableOnMain(observable);
         }
 
-        public static final Effect startCooldown$lambda$3(Function1 function1, Object p0) {
-            Intrinsics.checkNotNullParameter(function1, "$tmp0");
-            return (Effect) function1.invoke(p0);
+        public static final Effect toTickEffect(Function1 mapper, Object p0) {
+            Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+            return (Effect) mapper.invoke(p0);
         }
 
         /**
@@ -940,8 +940,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
          * Each mask bit picks a default: 1 target Email, 2 email "", 4 cooldown 0, 8 code "", 16
          * not loading, 32 no error. For example, 63 selects all six.
          */
-        public /*synthetic*/ State(VerificationTarget verificationTarget, String str, int i2, String str2, boolean z, Throwable th, int i3, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i3 & 1) != 0 ? VerificationTarget.Email : verificationTarget, (i3 & 2) != 0 ? "" : str, (i3 & 4) != 0 ? 0 : i2, (i3 & 8) != 0 ? "" : str2, (i3 & 16) != 0 ? false : z, (i3 & 32) != 0 ? null : th);
+        public /*synthetic*/ State(VerificationTarget verificationTarget, String email, int countDown, String code, boolean isLoading, Throwable error, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? VerificationTarget.Email : verificationTarget, (mask & 2) != 0 ? "" : email, (mask & 4) != 0 ? 0 : countDown, (mask & 8) != 0 ? "" : code, (mask & 16) != 0 ? false : isLoading, (mask & 32) != 0 ? null : error);
         }
 
         /**
@@ -1002,8 +1002,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             int result2 = ((result * 31) + this.email.hashCode()) * 31;
             int result3 = this.codeResendingCooldownSec;
             int result4 = (((((result2 + result3) * 31) + this.code.hashCode()) * 31) + (this.isLoading ? 1 : 0)) * 31;
-            Throwable th = this.error;
-            return result4 + (th == null ? 0 : th.hashCode());
+            Throwable error = this.error;
+            return result4 + (error == null ? 0 : error.hashCode());
         }
 
         public final boolean isLoading() {
