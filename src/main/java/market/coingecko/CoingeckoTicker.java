@@ -49,8 +49,8 @@ public final class CoingeckoTicker {
      * base and quote codes go into Ticker unchanged.
      */
     public final Ticker toTicker() {
-        String str = this.baseCode;
-        String str2 = this.quoteCode;
+        String base = this.baseCode;
+        String quote = this.quoteCode;
         String id = this.exchange.getId();
         String name = this.exchange.getName();
         String logoUrl = this.exchange.getLogoUrl();
@@ -63,24 +63,24 @@ public final class CoingeckoTicker {
         Locale ROOT = Locale.ROOT;
         String lowerCase = code.toLowerCase(ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        String str3 = lowerCase;
-        pairArr[0] = TuplesKt.to(str3, this.price.getBtc());
+        String btcKey = lowerCase;
+        pairArr[0] = TuplesKt.to(btcKey, this.price.getBtc());
         String code2 = Currency2.USD.getCode();
         String lowerCase2 = code2.toLowerCase(ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        String str4 = lowerCase2;
-        pairArr[1] = TuplesKt.to(str4, this.price.getUsd());
+        String usdKey = lowerCase2;
+        pairArr[1] = TuplesKt.to(usdKey, this.price.getUsd());
         String code3 = Currency2.ETH.getCode();
         String lowerCase3 = code3.toLowerCase(ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        String str5 = lowerCase3;
-        pairArr[2] = TuplesKt.to(str5, this.price.getEth());
+        String ethKey = lowerCase3;
+        pairArr[2] = TuplesKt.to(ethKey, this.price.getEth());
         // The unconverted price is keyed by the quote code; for example, "USDT" gives "usdt". A
         // quote code that lowercases to btc, usd or eth repeats an earlier key.
         String lowerCase4 = this.quoteCode.toLowerCase(ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        String str6 = lowerCase4;
-        pairArr[3] = TuplesKt.to(str6, this.price.getUnconverted());
+        String quoteKey = lowerCase4;
+        pairArr[3] = TuplesKt.to(quoteKey, this.price.getUnconverted());
         Map prices = MapsKt.mapOf(pairArr);
         Pair[] pairArr2 = new Pair[4];
         // Volume keys are literals, while the price keys come from Currency2 codes. The two maps
@@ -94,7 +94,7 @@ public final class CoingeckoTicker {
         Intrinsics.checkNotNullExpressionValue(lowerCase5, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         pairArr2[3] = TuplesKt.to(lowerCase5, this.volume.getUnconverted());
         Map volume = MapsKt.mapOf(pairArr2);
-        return new Ticker(str, str2, exchangeMetadata2, prices, volume, this.link);
+        return new Ticker(base, quote, exchangeMetadata2, prices, volume, this.link);
     }
 
     @Override

@@ -192,7 +192,7 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = observable.subscribe(o -> setupPopupEvents$lambda$3(showEvent, o));
+        Disposable subscribe = observable.subscribe(o -> passPopupEvent(showEvent, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "private fun setupPopupEv\u2026ddTo(subscriptions)\n    }");
         DisposableKt.addTo(subscribe, getDisposables());
     }
@@ -222,7 +222,7 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
                 return Unit.INSTANCE;
             }
         };
-        Disposable subscribe = news.subscribe(o -> onCreate$lambda$0(handleNews, o));
+        Disposable subscribe = news.subscribe(o -> passNews(handleNews, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "override fun onCreate(sa\u2026ddTo(subscriptions)\n    }");
         DisposableKt.addTo(subscribe, getDisposables());
     }
@@ -247,7 +247,7 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
         // Errors from the rating popup are swallowed by IgnoreErrorHandler, and completion does
         // nothing.
         Disposable subscribe = getRatingHelper().showPopupIfAvailable(this)
-            .subscribe(() -> onResume$lambda$1(), error -> onResume$lambda$2(IgnoreErrorHandler.INSTANCE, error));
+            .subscribe(() -> onRatingPopupDone(), error -> passRatingError(IgnoreErrorHandler.INSTANCE, error));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ratingHelper.showPopupIf\u2026       .subscribe({}, {})");
         DisposableKt.addTo(subscribe, getDisposables());
         
@@ -296,39 +296,39 @@ public final class SingleFragmentActivity extends MviCoreActivity<SingleFragment
             .setTitle(news.getTitle())
             .setMessage(news.getMessage())
             .setPositiveButton(R.string.agreement_dialog_accept_action,
-                (dialog, which) -> showAgreementDialog$lambda$7(activity, news, dialog, which))
+                (dialog, which) -> sendAgreementTypeSelected(activity, news, dialog, which))
             .setNegativeButton(R.string.agreement_dialog_read_action,
-                (dialog, which) -> showAgreementDialog$lambda$8(activity, news, dialog, which))
+                (dialog, which) -> sendAgreementAccepted(activity, news, dialog, which))
             .setCancelable(false)
             .show();
     }
     
-    public static final void onCreate$lambda$0(Function1 $tmp0, Object o) {
+    public static final void passNews(Function1 $tmp0, Object o) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
     
     // Nothing to do when the rating popup flow completes
-    public static final void onResume$lambda$1() {
+    public static final void onRatingPopupDone() {
     }
     
-    public static final void onResume$lambda$2(Function1 $tmp0, Object o) {
+    public static final void passRatingError(Function1 $tmp0, Object o) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
     
-    public static final void setupPopupEvents$lambda$3(Function1 $tmp0, Object o) {
+    public static final void passPopupEvent(Function1 $tmp0, Object o) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(o);
     }
     
-    public static final void showAgreementDialog$lambda$7(SingleFragmentActivity this$0, SingleFragmentFeature.ViewEvent.ShowAgreementDialog $news, DialogInterface dialog, int which) {
+    public static final void sendAgreementTypeSelected(SingleFragmentActivity this$0, SingleFragmentFeature.ViewEvent.ShowAgreementDialog $news, DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($news, "$news");
         this$0.getUiEvents().accept(new SingleFragmentEvent.AgreementTypeSelectedEvent($news.getAgreementType()));
     }
     
-    public static final void showAgreementDialog$lambda$8(SingleFragmentActivity this$0, SingleFragmentFeature.ViewEvent.ShowAgreementDialog $news, DialogInterface dialog, int which) {
+    public static final void sendAgreementAccepted(SingleFragmentActivity this$0, SingleFragmentFeature.ViewEvent.ShowAgreementDialog $news, DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($news, "$news");
         this$0.getUiEvents().accept(new SingleFragmentEvent.AgreementAcceptedEvent($news.getAgreementType()));
