@@ -37,11 +37,11 @@ public final class ButtonsRowBinder extends Lambda implements Function1 {
     public final int $topPadding;
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $viewHolder;
 
-    public ButtonsRowBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, int i, int i2, ObjectRef shownMenuRef, LifecycleOwner lifecycleOwner, Function1 onEvent) {
+    public ButtonsRowBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, int horizontalPadding, int topPadding, ObjectRef shownMenuRef, LifecycleOwner lifecycleOwner, Function1 onEvent) {
         super(1);
         this.$viewHolder = adapterViewHolder;
-        this.$horizontalPadding = i;
-        this.$topPadding = i2;
+        this.$horizontalPadding = horizontalPadding;
+        this.$topPadding = topPadding;
         this.$shownMenuRef = shownMenuRef;
         this.$lifecycleOwner = lifecycleOwner;
         this.$onEvent = onEvent;
@@ -50,32 +50,32 @@ public final class ButtonsRowBinder extends Lambda implements Function1 {
     public final void invoke(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
         LinearLayout linearLayout = ((ListItemButtonsRowFixedBinding) this.$viewHolder.getBinding()).root;
-        int i = this.$horizontalPadding;
-        int i2 = this.$topPadding;
+        int horizontalPadding = this.$horizontalPadding;
+        int topPadding = this.$topPadding;
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder = this.$viewHolder;
         ObjectRef menuRef = this.$shownMenuRef;
         LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
         Function1 onEvent = this.$onEvent;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "invoke$lambda$2");
-        ExtensionsKt.setPaddingHorizontal(linearLayout, i);
-        ExtensionsKt.setPaddingTop(linearLayout, i2);
+        ExtensionsKt.setPaddingHorizontal(linearLayout, horizontalPadding);
+        ExtensionsKt.setPaddingTop(linearLayout, topPadding);
         // A recycled holder still holds the previous item's buttons, so they are removed before
         // the new ones are added.
         linearLayout.removeAllViews();
         ButtonsRowFixedItem buttonsRowFixedItem = (ButtonsRowFixedItem) adapterViewHolder.getItem();
         Iterable buttonsParams = buttonsRowFixedItem.getButtonsParams();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttonsParams, 10));
-        int i3 = 0;
+        int index = 0;
         for (Object obj : buttonsParams) {
-            int i4 = i3 + 1;
-            if (i3 < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             CardItem cardItem = (CardItem) obj;
             boolean isNotLast = true;
             // Only the element whose index equals CollectionsKt.getLastIndex of the list gets isNotLast false. Every
             // earlier element gets true.
-            if (i3 == kotlin.collections.CollectionsKt.getLastIndex(buttonsRowFixedItem.getButtonsParams())) {
+            if (index == kotlin.collections.CollectionsKt.getLastIndex(buttonsRowFixedItem.getButtonsParams())) {
                 isNotLast = false;
             }
             Context context = linearLayout.getContext();
@@ -83,7 +83,7 @@ public final class ButtonsRowBinder extends Lambda implements Function1 {
             // Every listener gets the same menuRef, so one open popup blocks the others in this
             // row.
             arrayList.add(cardItem.createView(context, isNotLast, true, new ButtonsItemClickListener(cardItem, menuRef, linearLayout, lifecycleOwner, onEvent)));
-            i3 = i4;
+            index = nextIndex;
         }
         // Views are built first and then added in list order. An empty list leaves the row with no
         // buttons.

@@ -31,11 +31,11 @@ public final class PairBinder extends Lambda implements Function1 {
     public final int $startPadding;
     public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder $viewHolder;
 
-    public PairBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, int i, int i2, Function1 onCheck) {
+    public PairBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterViewHolder, int startPadding, int backgroundColorRes, Function1 onCheck) {
         super(1);
         this.$viewHolder = adapterViewHolder;
-        this.$startPadding = i;
-        this.$backgroundColorRes = i2;
+        this.$startPadding = startPadding;
+        this.$backgroundColorRes = backgroundColorRes;
         this.$onCheck = onCheck;
     }
 
@@ -70,22 +70,22 @@ public final class PairBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         final PairItem pairItem = (PairItem) this.$viewHolder.getItem();
         View view = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairContainer;
-        int i = this.$startPadding;
-        int i2 = this.$backgroundColorRes;
+        int startPadding = this.$startPadding;
+        int backgroundColorRes = this.$backgroundColorRes;
         // Padding changes only when the start padding differs. End padding is start minus 5dp, so
         // a 21dp start gives a 16dp end.
-        if (i != view.getPaddingStart()) {
-            view.setPadding(i, view.getPaddingTop(), i - ExtensionsKt.dpToPx(5), view.getPaddingBottom());
+        if (startPadding != view.getPaddingStart()) {
+            view.setPadding(startPadding, view.getPaddingTop(), startPadding - ExtensionsKt.dpToPx(5), view.getPaddingBottom());
         }
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        view.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, i2));
+        view.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, backgroundColorRes));
         ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogoEmptyText.setText(formatting.AmountFormatter.format(kotlin.text.StringsKt.take(pairItem.getBase(), 1)));
-        View view2 = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogo;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.listItemPairLogo");
+        View logoView = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogo;
+        Intrinsics.checkNotNullExpressionValue(logoView, "binding.listItemPairLogo");
         // INVISIBLE rather than GONE keeps the logo's space reserved. The logo stays hidden unless
         // a load completes.
-        view2.setVisibility(View.INVISIBLE);
+        logoView.setVisibility(View.INVISIBLE);
         // No load starts when s_2.w is true for logoUrl, and the logo then stays invisible.
         if (!StringsKt.isBlank(pairItem.getLogoUrl())) {
             ImageView imageView = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogo;

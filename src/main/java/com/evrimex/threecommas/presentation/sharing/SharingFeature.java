@@ -81,8 +81,8 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
             }
 
             @Override
-            public final State[] newArray(int i) {
-                return new State[i];
+            public final State[] newArray(int size) {
+                return new State[size];
             }
         }
 
@@ -92,18 +92,18 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
         }
 
         // Each set bit of the mask keeps the current value of the matching field.
-        public static State copyWithDefaults$default(State state, SharingTheme sharingTheme, String str, String str2, PositionDirection positionDirection, BigDecimal bigDecimal, ResultType resultType, String str3, String str4, String str5, BigDecimal bigDecimal2, BigDecimal bigDecimal3, String str6, int i, Object obj) {
+        public static State copyWithDefaults$default(State state, SharingTheme cardType, String baseLogoUrl, String marketLogoUrl, PositionDirection strategy, BigDecimal resultPercent, ResultType resultBy, String nameResultBy, String pair, String market, BigDecimal entryPrice, BigDecimal exitPrice, String refCode, int mask, Object obj) {
             // Bits follow field order: 1 cardType, 2 baseLogoUrl, 4 marketLogoUrl, 8 strategy, 16
             // resultPercent, 32 resultBy, 64 nameResultBy, 128 pair, 256 market, 512 entryPrice,
             // 1024 exitPrice, 2048 refCode. For example, 2049 = 1 + 2048 keeps cardType and
             // refCode and takes the other ten arguments.
-            return state.copy((i & 1) != 0 ? state.cardType : sharingTheme, (i & 2) != 0 ? state.baseLogoUrl : str, (i & 4) != 0 ? state.marketLogoUrl : str2, (i & 8) != 0 ? state.strategy : positionDirection, (i & 16) != 0 ? state.resultPercent : bigDecimal, (i & 32) != 0 ? state.resultBy : resultType, (i & 64) != 0 ? state.nameResultBy : str3, (i & 128) != 0 ? state.pair : str4, (i & 256) != 0 ? state.market : str5, (i & 512) != 0 ? state.entryPrice : bigDecimal2, (i & 1024) != 0 ? state.exitPrice : bigDecimal3, (i & 2048) != 0 ? state.refCode : str6);
+            return state.copy((mask & 1) != 0 ? state.cardType : cardType, (mask & 2) != 0 ? state.baseLogoUrl : baseLogoUrl, (mask & 4) != 0 ? state.marketLogoUrl : marketLogoUrl, (mask & 8) != 0 ? state.strategy : strategy, (mask & 16) != 0 ? state.resultPercent : resultPercent, (mask & 32) != 0 ? state.resultBy : resultBy, (mask & 64) != 0 ? state.nameResultBy : nameResultBy, (mask & 128) != 0 ? state.pair : pair, (mask & 256) != 0 ? state.market : market, (mask & 512) != 0 ? state.entryPrice : entryPrice, (mask & 1024) != 0 ? state.exitPrice : exitPrice, (mask & 2048) != 0 ? state.refCode : refCode);
         }
 
         /**
          * The two unnamed BigDecimal arguments are entryPrice and exitPrice, and both may be null.
          */
-        public final State copy(SharingTheme cardType, String baseLogoUrl, String marketLogoUrl, PositionDirection strategy, BigDecimal resultPercent, ResultType resultBy, String nameResultBy, String pair, String market, BigDecimal bigDecimal, BigDecimal bigDecimal2, String refCode) {
+        public final State copy(SharingTheme cardType, String baseLogoUrl, String marketLogoUrl, PositionDirection strategy, BigDecimal resultPercent, ResultType resultBy, String nameResultBy, String pair, String market, BigDecimal entryPrice, BigDecimal exitPrice, String refCode) {
             Intrinsics.checkNotNullParameter(cardType, "cardType");
             Intrinsics.checkNotNullParameter(baseLogoUrl, "baseLogoUrl");
             Intrinsics.checkNotNullParameter(marketLogoUrl, "marketLogoUrl");
@@ -114,7 +114,7 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
             Intrinsics.checkNotNullParameter(pair, "pair");
             Intrinsics.checkNotNullParameter(market, "market");
             Intrinsics.checkNotNullParameter(refCode, "refCode");
-            return new State(cardType, baseLogoUrl, marketLogoUrl, strategy, resultPercent, resultBy, nameResultBy, pair, market, bigDecimal, bigDecimal2, refCode);
+            return new State(cardType, baseLogoUrl, marketLogoUrl, strategy, resultPercent, resultBy, nameResultBy, pair, market, entryPrice, exitPrice, refCode);
         }
 
         public final String getBaseLogoUrl() {
@@ -231,7 +231,7 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
         }
 
         @Override
-        public void writeToParcel(Parcel out, int i) {
+        public void writeToParcel(Parcel out, int flags) {
             Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.cardType.name());
             out.writeString(this.baseLogoUrl);
@@ -250,7 +250,7 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
         /**
          * Main constructor. entryPrice and exitPrice are the only fields allowed to stay null.
          */
-        public State(SharingTheme cardType, String baseLogoUrl, String marketLogoUrl, PositionDirection strategy, BigDecimal resultPercent, ResultType resultBy, String nameResultBy, String pair, String market, BigDecimal bigDecimal, BigDecimal bigDecimal2, String refCode) {
+        public State(SharingTheme cardType, String baseLogoUrl, String marketLogoUrl, PositionDirection strategy, BigDecimal resultPercent, ResultType resultBy, String nameResultBy, String pair, String market, BigDecimal entryPrice, BigDecimal exitPrice, String refCode) {
             Intrinsics.checkNotNullParameter(cardType, "cardType");
             Intrinsics.checkNotNullParameter(baseLogoUrl, "baseLogoUrl");
             Intrinsics.checkNotNullParameter(marketLogoUrl, "marketLogoUrl");
@@ -270,16 +270,16 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
             this.nameResultBy = nameResultBy;
             this.pair = pair;
             this.market = market;
-            this.entryPrice = bigDecimal;
-            this.exitPrice = bigDecimal2;
+            this.entryPrice = entryPrice;
+            this.exitPrice = exitPrice;
             this.refCode = refCode;
         }
 
         // Each set bit of the mask replaces the matching argument with its default value.
-        public State(SharingTheme sharingTheme, String str, String str2, PositionDirection positionDirection, BigDecimal bigDecimal, ResultType resultType, String str3, String str4, String str5, BigDecimal bigDecimal2, BigDecimal bigDecimal3, String str6, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public State(SharingTheme cardType, String baseLogoUrl, String marketLogoUrl, PositionDirection strategy, BigDecimal resultPercent, ResultType resultBy, String nameResultBy, String pair, String market, BigDecimal entryPrice, BigDecimal exitPrice, String refCode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 1024 is tested as == 0 with its branches swapped. The result matches the other
             // bits: when the bit is set, exitPrice becomes null.
-            this((i & 1) != 0 ? SharingTheme.DARK : sharingTheme, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? PositionDirection.LONG : positionDirection, (i & 16) != 0 ? BigDecimal.ZERO : bigDecimal, (i & 32) != 0 ? ResultType.TRADE : resultType, (i & 64) != 0 ? "" : str3, (i & 128) != 0 ? "" : str4, (i & 256) != 0 ? "" : str5, (i & 512) != 0 ? null : bigDecimal2, (i & 1024) == 0 ? bigDecimal3 : null, (i & 2048) != 0 ? "" : str6);
+            this((mask & 1) != 0 ? SharingTheme.DARK : cardType, (mask & 2) != 0 ? "" : baseLogoUrl, (mask & 4) != 0 ? "" : marketLogoUrl, (mask & 8) != 0 ? PositionDirection.LONG : strategy, (mask & 16) != 0 ? BigDecimal.ZERO : resultPercent, (mask & 32) != 0 ? ResultType.TRADE : resultBy, (mask & 64) != 0 ? "" : nameResultBy, (mask & 128) != 0 ? "" : pair, (mask & 256) != 0 ? "" : market, (mask & 512) != 0 ? null : entryPrice, (mask & 1024) == 0 ? exitPrice : null, (mask & 2048) != 0 ? "" : refCode);
         }
 
         public State() {
@@ -691,25 +691,25 @@ public final class SharingFeature extends BaseFeature<SharingFeature.Wish, Shari
             if (state != null) {
                 observable = new Effect.StateRestored(state).toObservable();
             } else {
-                String str;
+                String resultByLabel;
                 // Each ResultType maps to a lowercase label. A constant with no case here throws
                 // NoWhenBranchMatchedException.
                 switch (sharingNavData.getResultBy()) {
                     case TRADE:
-                        str = "trade";
+                        resultByLabel = "trade";
                         break;
                     case DEAL:
-                        str = "deal";
+                        resultByLabel = "deal";
                         break;
                     case BOT:
-                        str = "bot";
+                        resultByLabel = "bot";
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
                 // Under the Kotlin $default convention, mask 7 (bits 1, 2 and 4) leaves the three
                 // options after the percent at their defaults.
-                this.eventsInteractor.dispatchEvent(new AppEvent.ShareResultsClicked(str, PriceFormatter.formatPercent$default(sharingNavData.getResultPercent(), false, null, false, 7, null)));
+                this.eventsInteractor.dispatchEvent(new AppEvent.ShareResultsClicked(resultByLabel, PriceFormatter.formatPercent$default(sharingNavData.getResultPercent(), false, null, false, 7, null)));
                 observable = new Effect.StartParamsApplied(sharingNavData).toObservable();
             }
             return observable;
