@@ -135,10 +135,10 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
         }
 
         public int hashCode() {
-            String key = this.key;
-            int iHashCode = (key == null ? 0 : key.hashCode()) * 31;
-            String resultOfScanning = this.resultOfScanning;
-            return iHashCode + (resultOfScanning != null ? resultOfScanning.hashCode() : 0);
+            String str = this.key;
+            int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
+            String str2 = this.resultOfScanning;
+            return iHashCode + (str2 != null ? str2.hashCode() : 0);
         }
 
         public String toString() {
@@ -445,8 +445,8 @@ public final class QRCodeReaderFeature extends BaseFeature<QRCodeReaderFeature.W
             }
 
             public int hashCode() {
-                String key = this.key;
-                int iHashCode = (((key == null ? 0 : key.hashCode()) * 31) + this.result.hashCode()) * 31;
+                String str = this.key;
+                int iHashCode = (((str == null ? 0 : str.hashCode()) * 31) + this.result.hashCode()) * 31;
                 Rect rect = this.qrBorder;
                 return iHashCode + (rect != null ? rect.hashCode() : 0);
             }

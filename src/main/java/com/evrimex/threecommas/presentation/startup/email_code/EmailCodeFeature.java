@@ -1002,8 +1002,8 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
             int result2 = ((result * 31) + this.email.hashCode()) * 31;
             int result3 = this.codeResendingCooldownSec;
             int result4 = (((((result2 + result3) * 31) + this.code.hashCode()) * 31) + (this.isLoading ? 1 : 0)) * 31;
-            Throwable error = this.error;
-            return result4 + (error == null ? 0 : error.hashCode());
+            Throwable throwable = this.error;
+            return result4 + (throwable == null ? 0 : throwable.hashCode());
         }
 
         public final boolean isLoading() {
