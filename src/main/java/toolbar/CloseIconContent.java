@@ -31,13 +31,13 @@ public final class CloseIconContent extends Lambda implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(BoxScope boxScope, Composer composer, int i) {
-        if ((i & 81) == 16 && composer.getSkipping()) {
+    public final void invoke(BoxScope boxScope, Composer composer, int changed) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1056279005, i, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-3.<anonymous> (MainToolbar.kt:76)");
+            ComposerKt.traceEventStart(1056279005, changed, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-3.<anonymous> (MainToolbar.kt:76)");
         }
         // The trailing two ints are Compose's changed and default masks for this call. The nulls
         // and zeros before them stand for defaulted parameters, so changing which arguments are

@@ -28,15 +28,15 @@ public final class EmptyBoxContent extends Lambda implements Function3 {
     }
 
     @Composable
-    public final void invoke(BoxScope boxScope, Composer composer, int i) {
+    public final void invoke(BoxScope boxScope, Composer composer, int changed) {
         // The body is skipped only when the changed flags match the skip pattern and the composer
         // allows skipping.
-        if ((i & 81) == 16 && composer.getSkipping()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-380711043, i, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-1.<anonymous> (MainToolbar.kt:32)");
+            ComposerKt.traceEventStart(-380711043, changed, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-1.<anonymous> (MainToolbar.kt:32)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

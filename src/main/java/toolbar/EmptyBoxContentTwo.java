@@ -27,15 +27,15 @@ public final class EmptyBoxContentTwo extends Lambda implements Function3 {
     }
 
     @Composable
-    public final void invoke(BoxScope boxScope, Composer composer, int i) {
+    public final void invoke(BoxScope boxScope, Composer composer, int changed) {
         // With no skip, the body still only brackets an empty trace, so nothing is emitted either
         // way.
-        if ((i & 81) == 16 && composer.getSkipping()) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-930402170, i, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-2.<anonymous> (MainToolbar.kt:33)");
+            ComposerKt.traceEventStart(-930402170, changed, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-2.<anonymous> (MainToolbar.kt:33)");
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -29,13 +29,13 @@ public final class LogOutTextContent extends Lambda implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(BoxScope boxScope, Composer composer, int i) {
-        if ((i & 81) == 16 && composer.getSkipping()) {
+    public final void invoke(BoxScope boxScope, Composer composer, int changed) {
+        if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(94653790, i, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-4.<anonymous> (MainToolbar.kt:83)");
+            ComposerKt.traceEventStart(94653790, changed, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-4.<anonymous> (MainToolbar.kt:83)");
         }
         // The label is resolved through the composer on each composition, so it follows the
         // current configuration's resources; material Text gets every other argument at its default.

@@ -28,14 +28,14 @@ public final class TitlePreviewContent extends Lambda implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // This mask differs from the box lambdas because this lambda has no BoxScope parameter.
-        if ((i & 11) == 2 && composer.getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1861561157, i, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-5.<anonymous> (MainToolbar.kt:74)");
+            ComposerKt.traceEventStart(-1861561157, changed, -1, "com.evrimex.threecommas.presentation.components.ComposableSingletons$MainToolbarKt.lambda-5.<anonymous> (MainToolbar.kt:74)");
         }
         // The slots come from the shared singletons rather than new lambdas. The trailing ints are
         // the changed and default masks for these arguments.

@@ -57,14 +57,14 @@ public final class PortfolioCoinAdapters {
 
     /**
      * On each tick, scrolls 15 px horizontally over 500 ms with a linear interpolator. The repeat
-     * condition in scrollInfinitely$lambda$0 always returns false.
+     * condition in neverStop always returns false.
      */
     public static final void scrollInfinitely(final RecyclerView recyclerView, io.reactivex.disposables.CompositeDisposable subscriptions) {
         final int SCROLL_DELTA = 15;
         final int SCROLL_DURATION = 500;
         // Ticks are timed by the 400 ms value. Each scroll runs 500 ms, so a new scroll starts
         // before the previous one ends.
-        Observable repeatUntil = rx.ext.RxExtensionsKt.observeObservableOnMain(Observable.timer(400L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())).repeatUntil(() -> scrollInfinitely$lambda$0());
+        Observable repeatUntil = rx.ext.RxExtensionsKt.observeObservableOnMain(Observable.timer(400L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())).repeatUntil(() -> neverStop());
         final class ScrollStep extends Lambda implements Function1 {
             ScrollStep() {
                 super(1);
@@ -81,7 +81,7 @@ public final class PortfolioCoinAdapters {
             }
         }
         final Function1 scroll = new ScrollStep();
-        Disposable disposable = repeatUntil.subscribe(obj -> scrollInfinitely$lambda$1(scroll, obj));
+        Disposable disposable = repeatUntil.subscribe(obj -> runScrollStep(scroll, obj));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "RecyclerView.setupInfini\u2026tor(), SCROLL_DURATION) }");
         // The loop's disposable goes to subscriptions. Calling this again on the same view adds a
         // second loop unless the caller handles the first.
@@ -117,11 +117,11 @@ public final class PortfolioCoinAdapters {
     }
 
     // Never stops the repetition, so scrolling lasts as long as the subscription.
-    public static final boolean scrollInfinitely$lambda$0() {
+    public static final boolean neverStop() {
         return false;
     }
 
-    public static final void scrollInfinitely$lambda$1(Function1 action, Object value) {
+    public static final void runScrollStep(Function1 action, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(value);
     }
