@@ -16,14 +16,14 @@ public final class DataViewModel {
         this(null);
     }
 
-    public DataViewModel(String str) {
-        this.data = str;
+    public DataViewModel(String data) {
+        this.data = data;
     }
 
     // Default-argument constructor: bit 0 of the mask means "data" was omitted.
-    public DataViewModel(String str, int mask, DefaultConstructorMarker marker) {
-        // Example: a mask of 1 gives null whatever str holds, and a mask of 0 keeps str.
-        this((mask & 1) != 0 ? null : str);
+    public DataViewModel(String data, int mask, DefaultConstructorMarker marker) {
+        // Example: a mask of 1 gives null whatever data holds, and a mask of 0 keeps data.
+        this((mask & 1) != 0 ? null : data);
     }
 
     @Override

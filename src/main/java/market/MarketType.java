@@ -12,7 +12,7 @@ public enum MarketType implements common.CodedEnum {
 
     private final String code;
 
-    private MarketType(String str) { this.code = str; }
+    private MarketType(String code) { this.code = code; }
 
     @Override
     public String getCode() { return this.code; }

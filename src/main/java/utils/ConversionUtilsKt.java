@@ -151,13 +151,13 @@ public final class ConversionUtilsKt {
      * Default-argument variant of {@link #toBigDecimalOrZero(CharSequence, boolean)}; when bit 0 of the mask is set,
      * the flag is `true`
      */
-    public static BigDecimal toBigDecimalOrZero$default(CharSequence charSequence, boolean z, int i, Object obj) {
+    public static BigDecimal toBigDecimalOrZero$default(CharSequence charSequence, boolean stripTrailingZeros, int mask, Object obj) {
         // Bit 0 set means the flag was omitted, so it defaults to true and trailing zeros are
         // kept. The other mask bits and obj are ignored.
-        if ((i & 1) != 0) {
-            z = true;
+        if ((mask & 1) != 0) {
+            stripTrailingZeros = true;
         }
-        return toBigDecimalOrZero(charSequence, z);
+        return toBigDecimalOrZero(charSequence, stripTrailingZeros);
     }
 
     /**

@@ -32,21 +32,21 @@ public final class TradingViewModel {
 	}
 
 	// Default-argument constructor: each set bit of the mask selects the default for that parameter.
-	public TradingViewModel(List list, String str, boolean primaryCurrencyDialogVisible, boolean primaryCoinUpdating, PairPresentation pairPresentation, boolean pairRepresentationDialogVisible, int i, DefaultConstructorMarker defaultConstructorMarker) {
+	public TradingViewModel(List availablePrimaryCurrencies, String selectedPrimaryCurrency, boolean primaryCurrencyDialogVisible, boolean primaryCoinUpdating, PairPresentation pairPresentation, boolean pairRepresentationDialogVisible, int mask, DefaultConstructorMarker defaultConstructorMarker) {
 		// Bits 1, 2, 4, 8, 16 and 32 map to the parameters in declaration order. For example, mask
 		// 18 (2 + 16) defaults the selected currency to "" and the presentation to QUOTE_BASE, and
 		// keeps the other arguments as passed.
-		this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? false : primaryCurrencyDialogVisible, (i & 8) != 0 ? false : primaryCoinUpdating, (i & 16) != 0 ? PairPresentation.QUOTE_BASE : pairPresentation, (i & 32) != 0 ? false : pairRepresentationDialogVisible);
+		this((mask & 1) != 0 ? CollectionsKt.emptyList() : availablePrimaryCurrencies, (mask & 2) != 0 ? "" : selectedPrimaryCurrency, (mask & 4) != 0 ? false : primaryCurrencyDialogVisible, (mask & 8) != 0 ? false : primaryCoinUpdating, (mask & 16) != 0 ? PairPresentation.QUOTE_BASE : pairPresentation, (mask & 32) != 0 ? false : pairRepresentationDialogVisible);
 	}
 
-	public TradingViewModel(List<String> list, String str, boolean primaryCurrencyDialogVisible, boolean primaryCoinUpdating, PairPresentation pairPresentation, boolean pairRepresentationDialogVisible) {
-		// list, str and pairPresentation go through Intrinsics.i. The mask constructor replaces
+	public TradingViewModel(List<String> availablePrimaryCurrencies, String selectedPrimaryCurrency, boolean primaryCurrencyDialogVisible, boolean primaryCoinUpdating, PairPresentation pairPresentation, boolean pairRepresentationDialogVisible) {
+		// The list, the selected currency and pairPresentation are null-checked. The mask constructor replaces
 		// nulls only for the bits it has set.
-		Intrinsics.checkNotNullParameter(list, "availablePrimaryCurrencies");
-		Intrinsics.checkNotNullParameter(str, "selectedPrimaryCurrency");
+		Intrinsics.checkNotNullParameter(availablePrimaryCurrencies, "availablePrimaryCurrencies");
+		Intrinsics.checkNotNullParameter(selectedPrimaryCurrency, "selectedPrimaryCurrency");
 		Intrinsics.checkNotNullParameter(pairPresentation, "pairRepresentation");
-		this.availablePrimaryCurrencies = list;
-		this.selectedPrimaryCurrency = str;
+		this.availablePrimaryCurrencies = availablePrimaryCurrencies;
+		this.selectedPrimaryCurrency = selectedPrimaryCurrency;
 		this.primaryCurrencyDialogVisible = primaryCurrencyDialogVisible;
 		this.primaryCoinUpdating = primaryCoinUpdating;
 		this.pairRepresentation = pairPresentation;

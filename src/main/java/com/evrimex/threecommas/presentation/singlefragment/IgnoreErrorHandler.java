@@ -22,6 +22,6 @@ public final class IgnoreErrorHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Throwable th) {
+    public final void invoke(Throwable error) {
     }
 }

@@ -26,20 +26,20 @@ public final class AuthEventMapper implements Function1<AuthEvent, AuthFeature.W
             // A null text maps to an empty string, so email, password and confirmation wishes
             // never carry null.
             CharSequence text = ((AuthEvent.EmailChanged) event).getText();
-            String str;
-            return new AuthFeature.Wish.EmailWish((text == null || (str = text.toString()) == null) ? "" : str);
+            String value;
+            return new AuthFeature.Wish.EmailWish((text == null || (value = text.toString()) == null) ? "" : value);
         }
         if (event instanceof AuthEvent.PasswordChanged) {
             // Same null-to-empty rule as for the email.
             CharSequence text = ((AuthEvent.PasswordChanged) event).getText();
-            String str;
-            return new AuthFeature.Wish.PasswordWish((text == null || (str = text.toString()) == null) ? "" : str);
+            String value;
+            return new AuthFeature.Wish.PasswordWish((text == null || (value = text.toString()) == null) ? "" : value);
         }
         if (event instanceof AuthEvent.ConfirmPasswordChanged) {
             CharSequence text = ((AuthEvent.ConfirmPasswordChanged) event).getText();
-            String str;
+            String value;
             // Same null-to-empty rule as for the email.
-            return new AuthFeature.Wish.PasswordConfirmWish((text == null || (str = text.toString()) == null) ? "" : str);
+            return new AuthFeature.Wish.PasswordConfirmWish((text == null || (value = text.toString()) == null) ? "" : value);
         }
         if (event instanceof AuthEvent.LinkClicked) {
             return new AuthFeature.Wish.LinkWish(((AuthEvent.LinkClicked) event).getLink());

@@ -38,9 +38,9 @@ public final class AuthStateMapper implements Function1<AuthFeature.State, AuthV
         return state.getErrors().isEmpty() && !state.isCaptchaShowing() && !state.isLoading() && !StringsKt.isBlank(state.getEmail()) && !StringsKt.isBlank(state.getPassword()) && (!state.getPasswordConfirmationRequired() || Intrinsics.areEqual(state.getPassword(), state.getPasswordConfirmation()));
     }
 
-    public final String errorFor(AuthFeature.State state, String str) {
+    public final String errorFor(AuthFeature.State state, String field) {
         // Null when the field has no error entry.
-        List<String> list = state.getErrors().get(str);
+        List<String> list = state.getErrors().get(field);
         if (list != null) {
             return kotlin.collections.CollectionsKt.firstOrNull(list);
         }

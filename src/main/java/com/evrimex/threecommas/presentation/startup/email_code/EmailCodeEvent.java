@@ -86,8 +86,8 @@ public interface EmailCodeEvent {
     public static final class CodeEntered implements EmailCodeEvent {
         public final String value;
 
-        public CodeEntered(String str) {
-            this.value = str;
+        public CodeEntered(String value) {
+            this.value = value;
         }
 
         public final String getValue() {

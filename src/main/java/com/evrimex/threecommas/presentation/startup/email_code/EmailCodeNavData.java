@@ -32,9 +32,9 @@ public final class EmailCodeNavData implements NavigationData {
         }
     }
 
-    public EmailCodeNavData(VerificationTarget verificationTarget, String str) {
+    public EmailCodeNavData(VerificationTarget verificationTarget, String email) {
         this.verificationTarget = verificationTarget;
-        this.email = str;
+        this.email = email;
     }
 
     public final String getEmail() {

@@ -64,8 +64,8 @@ public final class MergeUsersStateMapper implements Function1<MergeUsersFeature.
      */
     public final String getFieldError(MergeUsersFeature.State state, String field) {
         List<String> list = state.getErrors().get(field);
-        String str = list == null ? null : (String) CollectionsKt.firstOrNull(list);
-        return str;
+        String error = list == null ? null : (String) CollectionsKt.firstOrNull(list);
+        return error;
     }
 
     @Override

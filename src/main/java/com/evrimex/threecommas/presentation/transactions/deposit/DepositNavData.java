@@ -80,13 +80,13 @@ public final class DepositNavData implements NavigationData {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         // Write order must match createFromParcel: int, string, then the CurrencyNetworks payload.
         // Any reorder misreads every later field.
         parcel.writeInt(this.accountId);
         parcel.writeString(this.exchangeName);
-        this.currencyNetworks.writeToParcel(parcel, i);
+        this.currencyNetworks.writeToParcel(parcel, flags);
     }
 
     public static final class Creator implements Parcelable.Creator<DepositNavData> {
@@ -99,8 +99,8 @@ public final class DepositNavData implements NavigationData {
         }
 
         @Override
-        public final DepositNavData[] newArray(int i) {
-            return new DepositNavData[i];
+        public final DepositNavData[] newArray(int size) {
+            return new DepositNavData[size];
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ErrorMapper extends Lambda<DepositFeature.Effect> implements 
     }
 
     @Override
-    public final DepositFeature.Effect invoke(Throwable th) {
-        return new DepositFeature.Effect.DepositDataLoadingError(th);
+    public final DepositFeature.Effect invoke(Throwable error) {
+        return new DepositFeature.Effect.DepositDataLoadingError(error);
     }
 }

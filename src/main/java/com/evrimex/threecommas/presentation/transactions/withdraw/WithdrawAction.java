@@ -188,11 +188,11 @@ public abstract class WithdrawAction {
         }
 
         /**
-         * z is the new enabled state of the address tag input.
+         * enabled is the new state of the address tag input.
          */
-        public AddressTagEnabled(boolean z) {
+        public AddressTagEnabled(boolean enabled) {
             super(null);
-            this.enabled = z;
+            this.enabled = enabled;
         }
 
         public final boolean getEnabled() {

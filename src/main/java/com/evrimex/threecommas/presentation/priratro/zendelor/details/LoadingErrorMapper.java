@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class LoadingErrorMapper extends Lambda<GridBotDetailsFeature.Effect> implements Function1<Throwable, GridBotDetailsFeature.Effect> {
     public final boolean isReloading;
 
-    public LoadingErrorMapper(boolean z) {
+    public LoadingErrorMapper(boolean isReloading) {
         super(1);
-        this.isReloading = z;
+        this.isReloading = isReloading;
     }
 
     @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class NoteSaveErrorMapper extends Lambda<GridBotDetailsFeature.Effect> implements Function1<Throwable, GridBotDetailsFeature.Effect> {
     public final String note;
 
-    public NoteSaveErrorMapper(String str) {
+    public NoteSaveErrorMapper(String note) {
         super(1);
-        this.note = str;
+        this.note = note;
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class DcaBotTerminalNavData implements NavigationData {
     public final DifficultyLevel complexityMode;
 
     // Applies default values to the optional parameters whose bits are set in the mask.
-    public DcaBotTerminalNavData(EditMode editMode, BotKind botKind, PositionDirection positionDirection, BotRiskLevel botRiskLevel, BotOrDeal botOrDeal, Integer num, Integer num2, String str, Long l, DifficultyLevel difficultyLevel, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(editMode, botKind, positionDirection, (i & 8) != 0 ? null : botRiskLevel, botOrDeal, (i & 32) != 0 ? null : num, (i & 64) != 0 ? null : num2, (i & 128) != 0 ? null : str, (i & 256) != 0 ? null : l, (i & 512) != 0 ? DifficultyLevel.ADVANCED : difficultyLevel);
+    public DcaBotTerminalNavData(EditMode editMode, BotKind botKind, PositionDirection positionDirection, BotRiskLevel botRiskLevel, BotOrDeal botOrDeal, Integer accountId, Integer botId, String botName, Long dealId, DifficultyLevel difficultyLevel, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(editMode, botKind, positionDirection, (mask & 8) != 0 ? null : botRiskLevel, botOrDeal, (mask & 32) != 0 ? null : accountId, (mask & 64) != 0 ? null : botId, (mask & 128) != 0 ? null : botName, (mask & 256) != 0 ? null : dealId, (mask & 512) != 0 ? DifficultyLevel.ADVANCED : difficultyLevel);
     }
 
-    public DcaBotTerminalNavData(EditMode editMode, BotKind botKind, PositionDirection positionDirection, BotRiskLevel botRiskLevel, BotOrDeal botOrDeal, Integer num, Integer num2, String str, Long l, DifficultyLevel difficultyLevel) {
+    public DcaBotTerminalNavData(EditMode editMode, BotKind botKind, PositionDirection positionDirection, BotRiskLevel botRiskLevel, BotOrDeal botOrDeal, Integer accountId, Integer botId, String botName, Long dealId, DifficultyLevel difficultyLevel) {
         Intrinsics.checkNotNullParameter(editMode, "launchMode");
         Intrinsics.checkNotNullParameter(botKind, "botType");
         Intrinsics.checkNotNullParameter(positionDirection, "strategy");
@@ -59,10 +59,10 @@ public final class DcaBotTerminalNavData implements NavigationData {
         this.strategy = positionDirection;
         this.presetDealStartCondition = botRiskLevel;
         this.tradingObject = botOrDeal;
-        this.accountId = num;
-        this.botId = num2;
-        this.botName = str;
-        this.dealId = l;
+        this.accountId = accountId;
+        this.botId = botId;
+        this.botName = botName;
+        this.dealId = dealId;
         this.complexityMode = difficultyLevel;
     }
 
@@ -124,8 +124,8 @@ public final class DcaBotTerminalNavData implements NavigationData {
         }
 
         @Override
-        public final DcaBotTerminalNavData[] newArray(int i) {
-            return new DcaBotTerminalNavData[i];
+        public final DcaBotTerminalNavData[] newArray(int size) {
+            return new DcaBotTerminalNavData[size];
         }
     }
 
@@ -164,7 +164,7 @@ public final class DcaBotTerminalNavData implements NavigationData {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.launchMode.name());
         parcel.writeString(this.botType.name());

@@ -12,9 +12,9 @@ import java.math.BigDecimal;
 public final class DecimalChangeMapper extends Lambda<DealStartConditionEvent.ConditionParameterChanged> implements Function1<BigDecimal, DealStartConditionEvent.ConditionParameterChanged> {
     public final String key;
 
-    public DecimalChangeMapper(String str) {
+    public DecimalChangeMapper(String key) {
         super(1);
-        this.key = str;
+        this.key = key;
     }
 
     @Override

@@ -60,11 +60,11 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
     // Re-lays out the list whenever new items are inserted.
     public final RecyclerView.AdapterDataObserver adapterObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void onItemRangeInserted(int i, int i2) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             // setHasFixedSize(true) in setupRecycler stops adapter changes from re-laying out the
             // RecyclerView itself. Without this explicit requestLayout, inserted items could stay
             // clipped to the old size.
-            super.onItemRangeInserted(i, i2);
+            super.onItemRangeInserted(positionStart, itemCount);
             ((FragmentBotTerminalPairsBinding) getBinding()).pairsRecycler.requestLayout();
         }
     };
@@ -280,10 +280,10 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
             super(3, FragmentBotTerminalPairsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/FragmentBotTerminalPairsBinding;", 0);
         }
 
-        public final FragmentBotTerminalPairsBinding inflateBinding(LayoutInflater p0, ViewGroup parent, boolean z) {
+        public final FragmentBotTerminalPairsBinding inflateBinding(LayoutInflater p0, ViewGroup parent, boolean attachToParent) {
             // Only the inflater is checked. The parent may be null.
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return FragmentBotTerminalPairsBinding.inflate(p0, parent, z);
+            return FragmentBotTerminalPairsBinding.inflate(p0, parent, attachToParent);
         }
 
         @Override
