@@ -196,7 +196,7 @@ public final class ArticleDelegates {
       Intrinsics.checkNotNullExpressionValue(image, "binding.listItemArticleImage");
       String url = article.getImageUrl();
       boolean urlBlank;
-      // The image is shown only when the URL is non-null and s_2.w returns false; otherwise it
+      // The image is shown only when the URL is non-null and isBlank returns false; otherwise it
       // is gone.
       if (url == null || StringsKt.isBlank(url)) {
         urlBlank = true;
@@ -247,7 +247,7 @@ public final class ArticleDelegates {
       Intrinsics.checkNotNullExpressionValue(descriptionView, "invoke$lambda$7$lambda$4");
       String description = article.getDescription();
       boolean descriptionBlank;
-      // Same rule as the image: gone when null or when s_2.w is true. The text is still set while
+      // Same rule as the image: gone when null or when isBlank is true. The text is still set while
       // hidden.
       if (description != null && !StringsKt.isBlank(description)) {
         descriptionBlank = false;

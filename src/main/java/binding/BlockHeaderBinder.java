@@ -48,7 +48,7 @@ public final class BlockHeaderBinder extends Lambda implements Function1 {
         ConstraintLayout container = ((BlockHeaderItemBinding) viewHolder.getBinding()).listItemBlockHeaderContainer;
         Intrinsics.checkNotNullExpressionValue(container, "invoke$lambda$6$lambda$0");
         ExtensionsKt.setHorizontalMargins(container, dimenValue);
-        // When s_2.w holds for the description, the bottom margin is 8 dp and the description is
+        // When isBlank holds for the description, the bottom margin is 8 dp and the description is
         // hidden. Otherwise the margin is 2 dp and the description is shown.
         ExtensionsKt.setMarginBottom(container, StringsKt.isBlank(blockHeader.getDescription()) ? ExtensionsKt.dpToPx(8) : ExtensionsKt.dpToPx(2));
         ((BlockHeaderItemBinding) viewHolder.getBinding()).title.setText(blockHeader.getTitle());

@@ -123,7 +123,7 @@ public final class ViewBindingsKt {
     }
 
     /**
-     * The view is GONE when value is null or when s_2.w(value) is true. Otherwise it is VISIBLE,
+     * The view is GONE when value is null or when isBlank(value) is true. Otherwise it is VISIBLE,
      * and null text is set as "".
      */
     public static final void bindOptionalTextView(TextView textView, String value) {

@@ -125,7 +125,7 @@ public final class ConversionUtilsKt {
         if (value.equals("+") || value.equals("-") || value.equals(".")) {
             value = "";
         }
-        // When s_2.w is true for the value, it is treated as absent and the result is ZERO.
+        // When isBlank is true for the value, it is treated as absent and the result is ZERO.
         if (StringsKt.isBlank(value)) {
             value = null;
         }

@@ -39,7 +39,7 @@ public final class PreferencesViewModel {
 	}
 
 	public PreferencesViewModel(boolean requiredTwoFa, boolean shimmerVisible, TradingViewModel tradingVM, boolean helpDialogVisible, boolean linksDialogVisible, boolean legalInfoDialogVisible, boolean isRefreshing, boolean passcodeEnabled, boolean biometricEnabled, boolean biometricDialogVisible, boolean loadingDialogVisible) {
-		// tradingVM goes through Intrinsics.i. The mask constructor supplies it only when bit 4 is
+		// tradingVM goes through Intrinsics.checkNotNullParameter. The mask constructor supplies it only when bit 4 is
 		// set.
 		Intrinsics.checkNotNullParameter(tradingVM, "tradingVM");
 		this.requiredTwoFa = requiredTwoFa;

@@ -26,7 +26,7 @@ public final class TradingViewModel {
 	public final boolean pairRepresentationDialogVisible;
 
 	public TradingViewModel() {
-		// 63 is 0b111111, so all six parameters take their defaults: t_2.l(), "", false, false,
+		// 63 is 0b111111, so all six parameters take their defaults: emptyList(), "", false, false,
 		// QUOTE_BASE and false.
 		this(null, null, false, false, null, false, 63, null);
 	}

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 public final class SourceBitmapDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
 
     /**
-     * Handed to e_2.c together with the source's a() result on every decode.
+     * Handed to BitmapResource.obtain together with the source's getNextFrame() result on every decode.
      */
     public final BitmapPool bitmapPool;
 

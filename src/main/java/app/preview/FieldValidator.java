@@ -80,7 +80,7 @@ public abstract class FieldValidator {
             String value,
             @StringRes int msgResource
     ) {
-        // A null value fails. Otherwise the value fails when s_2.w returns true for it.
+        // A null value fails. Otherwise the value fails when isBlank returns true for it.
         boolean condition = value != null && !StringsKt.isBlank(value);
         addError(errors, condition, modelName, getString(msgResource));
         return condition;
@@ -303,7 +303,7 @@ public abstract class FieldValidator {
         if (list == null) {
             errors.put(modelName, kotlin.collections.CollectionsKt.mutableListOf(new String[]{message}));
         } else {
-            // A list for which t0_2.n holds is appended to in place. Otherwise the entry is
+            // A list for which TypeIntrinsics.isMutableList holds is appended to in place. Otherwise the entry is
             // replaced with the list that CollectionsKt.plus returns.
             if (TypeIntrinsics.isMutableList(list)) {
                 list.add(message);

@@ -38,7 +38,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
 
     @Override
     public void onSubscribe(Subscription s) {
-        // upstream is stored, and downstream is given this wrapper, only when g_2.E accepts s.
+        // upstream is stored, and downstream is given this wrapper, only when SubscriptionHelper.validate accepts s.
         if (SubscriptionHelper.validate(upstream, s)) {
             upstream = s;
             downstream.onSubscribe(this);

@@ -59,7 +59,7 @@ public abstract class UserDao {
   }
 
   /**
-   * The cast fails with ClassCastException if the mapper returns anything other than a p_2.
+   * The cast fails with ClassCastException if the mapper returns anything other than a MaybeSource.
    */
   public static final MaybeSource applyMapper(Function1 mapper, Object value) {
     return (MaybeSource) mapper.invoke(value);

@@ -302,7 +302,7 @@ public final class TradeItemAdapterDelegate<UiEvent> extends com.hannesdorfmann.
         public final void bindStatus(TradeItem<UiEvent> item) {
             TextView statusView = binding.tradeStatus;
             String status = item.getStatusMessage();
-            // When s_2.w reports true for the status, a dash is shown in its place.
+            // When isBlank reports true for the status, a dash is shown in its place.
             statusView.setText(!StringsKt.isBlank(status) ? status : "-");
         }
 

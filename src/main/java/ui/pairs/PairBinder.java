@@ -86,7 +86,7 @@ public final class PairBinder extends Lambda implements Function1 {
         // INVISIBLE rather than GONE keeps the logo's space reserved. The logo stays hidden unless
         // a load completes.
         logoView.setVisibility(View.INVISIBLE);
-        // No load starts when s_2.w is true for logoUrl, and the logo then stays invisible.
+        // No load starts when isBlank is true for logoUrl, and the logo then stays invisible.
         if (!StringsKt.isBlank(pairItem.getLogoUrl())) {
             ImageView imageView = ((ListItemPairBinding) this.$viewHolder.getBinding()).listItemPairLogo;
             String logoUrl = pairItem.getLogoUrl();

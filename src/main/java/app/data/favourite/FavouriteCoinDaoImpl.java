@@ -671,7 +671,7 @@ public final class FavouriteCoinDaoImpl extends FavouriteCoinDao {
   }
 
   // Nothing is written when this method returns. The insert happens only when the Callable passed
-  // to b_2.q runs, and then inside its own transaction.
+  // to Completable.fromCallable runs, and then inside its own transaction.
   @Override
   public Completable insertCoin(FavouriteCoinEntity coin) {
     return Completable.fromCallable(new Callable<Void>() {

@@ -45,7 +45,7 @@ public final class InputIncDecItem<Input, UiEvent> implements Identifiable {
 
     /**
      * tag, value, inputClass, inputFilters, key, hint, counterParams and both callbacks go through
-     * Intrinsics.i. imeButtonClickEvent and message do not, and may be null; hashCode allows for
+     * Intrinsics.checkNotNullParameter. imeButtonClickEvent and message do not, and may be null; hashCode allows for
      * that.
      */
     public InputIncDecItem(String tag, boolean enabled, Input value, InputKind inputClass, List<? extends InputFilter> inputFilters, int imeOptions, UiEvent imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage message, boolean editTextEnabled, ValueCounterParams counterParams, Function1<? super Input, ? extends UiEvent> inputsToEvent, Function1<? super BigDecimal, ? extends UiEvent> valueChangesToEvent) {

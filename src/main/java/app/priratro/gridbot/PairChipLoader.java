@@ -23,7 +23,7 @@ public final class PairChipLoader extends Lambda implements Function1 {
 
     public final void invoke(final String logoUrl) {
         final View pairChipLogo = $this_bindPairChip.pairChipLogo;
-        // A null URL, or one failing s_2.w, collapses the
+        // A null URL, or one isBlank accepts, collapses the
         // logo.
         pairChipLogo.setVisibility(logoUrl != null && !StringsKt.isBlank(logoUrl) ? View.VISIBLE : View.GONE);
         ImageView pairChipLogo2 = $this_bindPairChip.pairChipLogo;

@@ -25,7 +25,7 @@ public final class PairLogoConsumer extends Lambda implements Function1 {
     public final void invoke(String url) {
         View pairChipLogo = this.binding.pairChipLogo;
         Intrinsics.checkNotNullExpressionValue(pairChipLogo, "pairChipLogo");
-        // A null URL, or one for which s_2.w returns true, hides the chip logo (GONE).
+        // A null URL, or one for which isBlank returns true, hides the chip logo (GONE).
         // Otherwise it is shown, and PairLogoErrorListener hides it again if loading fails.
         pairChipLogo.setVisibility(url == null || StringsKt.isBlank(url) ? View.GONE : View.VISIBLE);
         ImageView pairChipLogo2 = this.binding.pairChipLogo;

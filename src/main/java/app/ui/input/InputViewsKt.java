@@ -33,7 +33,7 @@ import decimals.DecimalConstants;
 public final class InputViewsKt {
 
 	/**
-	 * Leaves the error untouched when Intrinsics.d holds for the current error and message, so
+	 * Leaves the error untouched when Intrinsics.areEqual holds for the current error and message, so
 	 * repeated calls with the same value cause no redraw.
 	 */
 	public static final void updateError(TextInputLayout textInputLayout, String message) {
@@ -41,8 +41,8 @@ public final class InputViewsKt {
 		if (Intrinsics.areEqual(textInputLayout.getError(), message)) {
 			return;
 		}
-		// The error area is enabled only for a non-null message that s_2.w rejects. A null message, or one
-		// s_2.w accepts, disables it.
+		// The error area is enabled only for a non-null message that isBlank rejects. A null message, or one
+		// isBlank accepts, disables it.
 		textInputLayout.setErrorEnabled(!(message == null || StringsKt.isBlank(message)));
 		textInputLayout.setError(message);
 	}

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 import decimals.DecimalConstants;
 
 /**
- * Maps field text to BigDecimal. Text that s_2.w accepts, and text the BigDecimal constructor
+ * Maps field text to BigDecimal. Text that isBlank accepts, and text the BigDecimal constructor
  * rejects such as "-" or "1,5", both give DecimalConstants.b().
  */
 public final class ToBigDecimal extends Lambda<BigDecimal> implements Function1<CharSequence, BigDecimal> {

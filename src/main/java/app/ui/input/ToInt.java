@@ -19,7 +19,7 @@ public final class ToInt extends Lambda<Integer> implements Function1<CharSequen
     @Override
     public final Integer invoke(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "it");
-        // Starts at 0. Text that s_2.w accepts, or that makes ConversionUtilsKt.toIntOrZero throw
+        // Starts at 0. Text that isBlank accepts, or that makes ConversionUtilsKt.toIntOrZero throw
         // NumberFormatException, returns 0.
         int i = 0;
         if (!StringsKt.isBlank(charSequence)) {

@@ -100,7 +100,7 @@ public final class TradeStep implements Parcelable {
    public TradeStep(UUID id, OrderSide type, String status, boolean editable, boolean committed, Map errors, BigDecimal averageResultPrice, OrderType2 tradePurpose, Integer position, BigDecimal condPrice, BigDecimal condPricePercentage, BigDecimal amount, BigDecimal amountPercent, PriceType priceType, OrderType orderType, BigDecimal orderPrice, OrderType conditionalOrderType, int actualId, boolean forceProcessable, boolean cancellable, int mask, DefaultConstructorMarker marker) {
       // Each bit stands for one parameter in declaration order, from 1 for id up to 524288 for
       // cancellable. Not every default is null: id gets a fresh random UUID, editable gets true,
-      // errors gets o0_2.i() and actualId gets -1.
+      // errors gets emptyMap() and actualId gets -1.
       this((mask & 1) != 0 ? UUID.randomUUID() : id,
             (mask & 2) != 0 ? null : type,
             (mask & 4) != 0 ? null : status,

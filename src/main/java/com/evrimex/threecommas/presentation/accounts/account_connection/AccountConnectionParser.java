@@ -280,8 +280,8 @@ public final class AccountConnectionParser {
     }
 
     public final Observable<AccountConnectionFeature.Effect> parseByExchange(String result, String code) {
-        // code is checked for null before the s_2.w call. When result or code fails these checks,
-        // r_2.B() is returned and nothing is parsed.
+        // code is checked for null before the isBlank call. When result or code fails these checks,
+        // Observable.empty() is returned and nothing is parsed.
         if (!StringsKt.isBlank(result) && code != null && !StringsKt.isBlank(code)) {
             switch (code) {
                 case "binance":

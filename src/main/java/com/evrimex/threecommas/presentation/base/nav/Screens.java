@@ -378,7 +378,7 @@ public class Screens implements Screen, Parcelable {
 
     /**
      * Opens TradesFragment. navData is optional, so the no-argument constructor gives a screen
-     * without data. e() is fixed to false.
+     * without data. getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class TradesScreen extends Screens implements FragmentScreen {
@@ -515,7 +515,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens TradesSortSheetFragment. navData is required and e() is fixed to false. Equality and
+     * Opens TradesSortSheetFragment. navData is required and getClearContainer() is fixed to false. Equality and
      * hash depend only on navData.
      */
     @StabilityInferred(parameters = 0)
@@ -583,7 +583,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens TradeDetailsSheetFragment. navData is required and e() is fixed to false. A parcel
+     * Opens TradeDetailsSheetFragment. navData is required and getClearContainer() is fixed to false. A parcel
      * holding a null navData cannot be read back, because the constructor rejects it.
      */
     @StabilityInferred(parameters = 0)
@@ -651,7 +651,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens TradeTypeSelectorSheetFragment. navData is required and e() is fixed to false.
+     * Opens TradeTypeSelectorSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class TradeTypeSelectorSheetScreen extends Screens implements FragmentScreen {
@@ -719,7 +719,7 @@ public class Screens implements Screen, Parcelable {
 
     /**
      * Opens BotsFragment. navData is optional, and the no-argument constructor yields a data-less
-     * screen. e() is fixed to false.
+     * screen. getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class BotsScreen extends Screens implements FragmentScreen {
@@ -800,7 +800,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens BotsSortSheetFragment. navData is required and e() is fixed to false.
+     * Opens BotsSortSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class BotsSortScreen extends Screens implements FragmentScreen {
@@ -868,7 +868,7 @@ public class Screens implements Screen, Parcelable {
 
     /**
      * Opens BotsFilterSheetFragment. navData is required, unlike the trades and deals filter
-     * screens, which carry no data. e() is fixed to false.
+     * screens, which carry no data. getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class BotsFilterScreen extends Screens implements FragmentScreen {
@@ -935,8 +935,8 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DcaBotTerminalFragment. navData is optional. Unlike most optional-data screens, e() takes
-     * c_2's shared default here.
+     * Opens DcaBotTerminalFragment. navData is optional. Unlike most optional-data screens, getClearContainer() takes
+     * FragmentScreen's shared default here.
      */
     @StabilityInferred(parameters = 0)
     public static final class DcaBotTerminalScreen extends Screens implements FragmentScreen {
@@ -1016,7 +1016,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens PairsSelectorFragment. navData is optional and e() is fixed to false.
+     * Opens PairsSelectorFragment. navData is optional and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DcaBotTerminalPairSelectorScreen extends Screens implements FragmentScreen {
@@ -1094,7 +1094,7 @@ public class Screens implements Screen, Parcelable {
 
     /**
      * Stateless screen for AssistantSheetFragment, kept as one INSTANCE with identity equality.
-     * The Creator returns that same INSTANCE. e() is fixed to false.
+     * The Creator returns that same INSTANCE. getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DcaBotTerminalAssistantScreen extends Screens implements FragmentScreen {
@@ -1138,7 +1138,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens ChangeFundsDialogFragment. navData is required and e() is fixed to false.
+     * Opens ChangeFundsDialogFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class ChangeFundsScreen extends Screens implements FragmentScreen {
@@ -1205,7 +1205,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DealStartConditionSheetFragment. navData is required and e() is fixed to false.
+     * Opens DealStartConditionSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DcaBotDealStartConditionScreen extends Screens implements FragmentScreen {
@@ -1273,7 +1273,7 @@ public class Screens implements Screen, Parcelable {
 
     /**
      * Stateless screen for DashboardFragment, kept as one INSTANCE with identity equality
-     * preserved through parcelling. e() is fixed to false.
+     * preserved through parcelling. getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DashboardScreen extends Screens implements FragmentScreen {
@@ -1432,7 +1432,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for WelcomeFragment, kept as one INSTANCE. e() takes c_2's shared default.
+     * Stateless screen for WelcomeFragment, kept as one INSTANCE. getClearContainer() takes FragmentScreen's shared default.
      * The Creator returns INSTANCE so that identity equality holds after unparceling.
      */
     @StabilityInferred(parameters = 0)
@@ -1542,8 +1542,8 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for AuthFragment, kept as one INSTANCE with identity equality. e() takes
-     * c_2's shared default.
+     * Stateless screen for AuthFragment, kept as one INSTANCE with identity equality. getClearContainer() takes
+     * FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class AuthScreen extends Screens implements FragmentScreen {
@@ -1585,7 +1585,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for CurrenciesFragment, kept as one INSTANCE. e() is fixed to false.
+     * Stateless screen for CurrenciesFragment, kept as one INSTANCE. getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class CurrenciesScreen extends Screens implements FragmentScreen {
@@ -1627,7 +1627,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens CurrencyViewFragment. navData is optional and e() takes c_2's shared default.
+     * Opens CurrencyViewFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class CurrencyDetailsScreen extends Screens implements FragmentScreen {
@@ -1707,7 +1707,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens TickerActionsSelectorSheetFragment. navData is required and e() is fixed to false.
+     * Opens TickerActionsSelectorSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class TickerActionsScreen extends Screens implements FragmentScreen {
@@ -1774,7 +1774,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens CurrencyActionsSelectorSheetFragment. navData is required and e() is fixed to false.
+     * Opens CurrencyActionsSelectorSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class CurrencyActionsScreen extends Screens implements FragmentScreen {
@@ -1841,7 +1841,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens MarketTickersFragment. navData is optional and e() takes c_2's shared default.
+     * Opens MarketTickersFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class MarketTickersScreen extends Screens implements FragmentScreen {
@@ -1985,8 +1985,8 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for AccountsListFragment, kept as one INSTANCE with identity equality. e()
-     * takes c_2's shared default.
+     * Stateless screen for AccountsListFragment, kept as one INSTANCE with identity equality. getClearContainer()
+     * takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class AccountsListScreen extends Screens implements FragmentScreen {
@@ -2029,7 +2029,7 @@ public class Screens implements Screen, Parcelable {
 
     /**
      * Opens AccountsSortSheetFragment. navData is optional, unlike the trades, bots and deals sort
-     * screens, which require it. e() takes c_2's shared default.
+     * screens, which require it. getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class AccountsSortScreen extends Screens implements FragmentScreen {
@@ -2107,7 +2107,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens AccountsFilterSheetFragment. navData is optional and e() takes c_2's shared default.
+     * Opens AccountsFilterSheetFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class AccountsFilterScreen extends Screens implements FragmentScreen {
@@ -2181,7 +2181,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens AccountViewFragment. navData is optional and e() takes c_2's shared default.
+     * Opens AccountViewFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class AccountDetailsScreen extends Screens implements FragmentScreen {
@@ -2327,7 +2327,7 @@ public class Screens implements Screen, Parcelable {
     /**
      * Opens QRCodeReaderFragment. The constructor accepts a null navData and there is no
      * no-argument form, so callers pass null explicitly. A null hashes to 0, and a null written to
-     * the parcel reads back as null. e() is fixed to false.
+     * the parcel reads back as null. getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class QRCodeReaderScreen extends Screens implements FragmentScreen {
@@ -2393,7 +2393,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens QRCodeSourceSheetFragment. navData is required and e() is fixed to false.
+     * Opens QRCodeSourceSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class QRCodeSourceScreen extends Screens implements FragmentScreen {
@@ -2573,7 +2573,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens SharingDialogFragment. navData is required and e() is fixed to false.
+     * Opens SharingDialogFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class SharingScreen extends Screens implements FragmentScreen {
@@ -2640,7 +2640,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens LooseAccountPortfolioFragment. navData is required and e() takes c_2's shared
+     * Opens LooseAccountPortfolioFragment. navData is required and getClearContainer() takes FragmentScreen's shared
      * default.
      */
     @StabilityInferred(parameters = 0)
@@ -2776,7 +2776,7 @@ public class Screens implements Screen, Parcelable {
 
     /**
      * Despite the class name, this builds LooseAccountAmountSheetFragment. navData is required
-     * and e() is fixed to false.
+     * and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class LooseAccountSearchBottomSheetScreen extends Screens implements FragmentScreen {
@@ -2843,8 +2843,8 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DealsFragment. navData is optional and e() takes c_2's shared default, unlike the
-     * trades and bots lists, whose e() is fixed to false.
+     * Opens DealsFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default, unlike the
+     * trades and bots lists, whose getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DealsScreen extends Screens implements FragmentScreen {
@@ -2924,7 +2924,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DealsSortSheetFragment. navData is required and e() is fixed to false.
+     * Opens DealsSortSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DealsSortScreen extends Screens implements FragmentScreen {
@@ -2992,7 +2992,7 @@ public class Screens implements Screen, Parcelable {
 
     /**
      * Stateless screen for DealsFilterSheetFragment, kept as one INSTANCE with identity equality.
-     * e() is fixed to false.
+     * getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DealsFilterScreen extends Screens implements FragmentScreen {
@@ -3034,7 +3034,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DealDetailsSheetFragment. navData is required and e() is fixed to false.
+     * Opens DealDetailsSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DealDetailsScreen extends Screens implements FragmentScreen {
@@ -3101,7 +3101,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for TwoFASubmitFragment, kept as one INSTANCE. e() takes c_2's shared
+     * Stateless screen for TwoFASubmitFragment, kept as one INSTANCE. getClearContainer() takes FragmentScreen's shared
      * default. Only the screen key is attached.
      */
     @StabilityInferred(parameters = 0)
@@ -3142,7 +3142,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for TwoFAManageDialogFragment, kept as one INSTANCE. e() is fixed to false,
+     * Stateless screen for TwoFAManageDialogFragment, kept as one INSTANCE. getClearContainer() is fixed to false,
      * unlike the submit screen.
      */
     @StabilityInferred(parameters = 0)
@@ -3183,7 +3183,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens TutorialsDialogFragment. navData is required and e() is fixed to false.
+     * Opens TutorialsDialogFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class TutorialsScreen extends Screens implements FragmentScreen {
@@ -3250,7 +3250,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens GridTerminalFragment. navData is optional and e() takes c_2's shared default.
+     * Opens GridTerminalFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class GridBotTerminalScreen extends Screens implements FragmentScreen {
@@ -3331,8 +3331,8 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for DcaBotsStatsFragment, kept as one INSTANCE with identity equality. e()
-     * takes c_2's shared default.
+     * Stateless screen for DcaBotsStatsFragment, kept as one INSTANCE with identity equality. getClearContainer()
+     * takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class DcaBotsStatsScreen extends Screens implements FragmentScreen {
@@ -3374,7 +3374,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for ProfileFragment, kept as one INSTANCE. e() takes c_2's shared default.
+     * Stateless screen for ProfileFragment, kept as one INSTANCE. getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class ProfileScreen extends Screens implements FragmentScreen {
@@ -3483,7 +3483,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for NewsFragment, kept as one INSTANCE. e() is fixed to false.
+     * Stateless screen for NewsFragment, kept as one INSTANCE. getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class NewsScreen extends Screens implements FragmentScreen {
@@ -3525,7 +3525,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for NewsSourcesFragment, kept as one INSTANCE. e() takes c_2's shared
+     * Stateless screen for NewsSourcesFragment, kept as one INSTANCE. getClearContainer() takes FragmentScreen's shared
      * default, unlike NewsScreen.
      */
     @StabilityInferred(parameters = 0)
@@ -3566,7 +3566,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DcaBotTypeSelectorSheetFragment. navData is required and e() is fixed to false.
+     * Opens DcaBotTypeSelectorSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DcaBotTypeSelectorSheetScreen extends Screens implements FragmentScreen {
@@ -3633,7 +3633,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for NotificationsSettingsFragment, kept as one INSTANCE. e() takes c_2's
+     * Stateless screen for NotificationsSettingsFragment, kept as one INSTANCE. getClearContainer() takes FragmentScreen's
      * shared default.
      */
     @StabilityInferred(parameters = 0)
@@ -3674,7 +3674,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DcaBotDetailsSheetFragment. navData is required and e() is fixed to false.
+     * Opens DcaBotDetailsSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DcaBotDetailsScreen extends Screens implements FragmentScreen {
@@ -3741,7 +3741,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens GridBotDetailsSheetFragment. navData is required and e() is fixed to false.
+     * Opens GridBotDetailsSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class GridBotDetailsScreen extends Screens implements FragmentScreen {
@@ -3808,7 +3808,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens SplashFragment. navData is optional and e() takes c_2's shared default.
+     * Opens SplashFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class SplashScreen extends Screens implements FragmentScreen {
@@ -3969,8 +3969,8 @@ public class Screens implements Screen, Parcelable {
         }
 
         /**
-         * This is the only screen in this file whose e() is fixed to true. Every other screen
-         * returns false or takes c_2's shared default.
+         * This is the only screen in this file whose getClearContainer() is fixed to true. Every other screen
+         * returns false or takes FragmentScreen's shared default.
          */
         @Override
         public boolean getClearContainer() {
@@ -3999,7 +3999,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens MainFragment. navData is optional and e() takes c_2's shared default.
+     * Opens MainFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class MainScreen extends Screens implements FragmentScreen {
@@ -4144,7 +4144,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for PreferencesFragment, kept as one INSTANCE. e() takes c_2's shared
+     * Stateless screen for PreferencesFragment, kept as one INSTANCE. getClearContainer() takes FragmentScreen's shared
      * default.
      */
     @StabilityInferred(parameters = 0)
@@ -4185,7 +4185,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for SubscriptionHistoryFragment, kept as one INSTANCE. e() takes c_2's
+     * Stateless screen for SubscriptionHistoryFragment, kept as one INSTANCE. getClearContainer() takes FragmentScreen's
      * shared default.
      */
     @StabilityInferred(parameters = 0)
@@ -4226,7 +4226,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Stateless screen for SubscriptionPlansFragment, kept as one INSTANCE. e() takes c_2's shared
+     * Stateless screen for SubscriptionPlansFragment, kept as one INSTANCE. getClearContainer() takes FragmentScreen's shared
      * default.
      */
     @StabilityInferred(parameters = 0)
@@ -4267,7 +4267,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens SwapSelectionFragment. navData is optional and e() takes c_2's shared default.
+     * Opens SwapSelectionFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class SwapCoinSelectionScreen extends Screens implements FragmentScreen {
@@ -4341,7 +4341,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens SwapFragment. navData is optional and e() takes c_2's shared default.
+     * Opens SwapFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class SwapScreen extends Screens implements FragmentScreen {
@@ -4415,7 +4415,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens CurrenciesWithNetworksInfoSelectorFragment. navData is required and e() takes c_2's
+     * Opens CurrenciesWithNetworksInfoSelectorFragment. navData is required and getClearContainer() takes FragmentScreen's
      * shared default.
      */
     @StabilityInferred(parameters = 0)
@@ -4483,7 +4483,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DepositFragment. navData is optional and e() takes c_2's shared default.
+     * Opens DepositFragment. navData is optional and getClearContainer() takes FragmentScreen's shared default.
      */
     @StabilityInferred(parameters = 0)
     public static final class DepositScreen extends Screens implements FragmentScreen {
@@ -4560,7 +4560,7 @@ public class Screens implements Screen, Parcelable {
     }
 
     /**
-     * Opens DepositOptionsSheetFragment. navData is required and e() is fixed to false.
+     * Opens DepositOptionsSheetFragment. navData is required and getClearContainer() is fixed to false.
      */
     @StabilityInferred(parameters = 0)
     public static final class DepositOptionsScreen extends Screens implements FragmentScreen {

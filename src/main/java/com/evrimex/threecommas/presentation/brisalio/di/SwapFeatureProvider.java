@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Every get() builds a new SwapFeature with its own new b_2. Two features never share one.
+ * Every get() builds a new SwapFeature with its own new PublishSubject. Two features never share one.
  */
 public final class SwapFeatureProvider implements Provider<SwapFeature> {
 

@@ -715,7 +715,7 @@ public final class SmartTradesFilterFeature extends BaseFeature<SmartTradesFilte
         }
 
         /**
-         * Lets each branch of ActionHandler return a single effect as r_2<Effect>.
+         * Lets each branch of ActionHandler return a single effect as Observable<Effect>.
          */
         public final Observable<Effect> asObservable() {
             Observable<Effect> just = Observable.just(this);

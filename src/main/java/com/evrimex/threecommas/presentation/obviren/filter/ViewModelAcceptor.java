@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewModelAcceptor extends FunctionReferenceImpl implements Function1 {
     /**
-     * relay must be a c_2. accept casts the stored receiver and fails with ClassCastException
+     * relay must be a PublishRelay. accept casts the stored receiver and fails with ClassCastException
      * otherwise.
      */
     public ViewModelAcceptor(Object relay) {

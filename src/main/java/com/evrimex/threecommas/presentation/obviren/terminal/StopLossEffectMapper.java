@@ -23,7 +23,7 @@ public final class StopLossEffectMapper extends Lambda<ObservableSource<? extend
 
   /**
    * Only PriceAndPercentOutput is mapped. Its price and percent go into the action, which is then
-   * handed to r_2.U.
+   * handed to Observable.just.
    */
   @Override public ObservableSource<? extends SmartTradeFeature.Action> invoke(StopLossFeature.Output it) {
     Intrinsics.checkNotNullParameter(it, "it");

@@ -23,7 +23,7 @@ public final class TakeProfitEffectMapper extends Lambda<ObservableSource<? exte
 
   /**
    * Only OutputFlags is handled. Its first and second values go to ToggleFlagsAction in that order
-   * before the action is handed to r_2.U.
+   * before the action is handed to Observable.just.
    */
   @Override public ObservableSource<? extends SmartTradeFeature.Action> invoke(TakeProfitFeature.TakeProfitOutput it) {
     Intrinsics.checkNotNullParameter(it, "it");

@@ -47,7 +47,7 @@ public final class AllowedAuthorizationFeature extends com.badoo.mvicore.feature
 
     /**
      * Turns each action into a stream of effects. Navigation actions call the router directly and
-     * return r_2.B(). Login actions emit loading, reset or error effects that the reducer and
+     * return Observable.empty(). Login actions emit loading, reset or error effects that the reducer and
      * mappers react to.
      */
     @StabilityInferred(parameters = 0)

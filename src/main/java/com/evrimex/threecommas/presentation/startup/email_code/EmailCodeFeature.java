@@ -194,7 +194,7 @@ public final class EmailCodeFeature extends BaseFeature<EmailCodeFeature.Wish, E
         }
 
         /**
-         * A CodeChanged is built only when s_2.w reports false for the current code. Otherwise
+         * A CodeChanged is built only when isBlank reports false for the current code. Otherwise
          * this branch adds no new code.
          */
         public final Observable<Effect> backspace(State state) {

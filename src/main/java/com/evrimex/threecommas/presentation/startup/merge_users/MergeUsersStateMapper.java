@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 @StabilityInferred(parameters = 0)
 public final class MergeUsersStateMapper implements Function1<MergeUsersFeature.State, MergeUsersViewState> {
     /**
-     * True only with an empty errors map, no submit or load in progress, and s_2.w false for both
+     * True only with an empty errors map, no submit or load in progress, and isBlank false for both
      * the email and the password.
      */
     public final boolean canSubmit(MergeUsersFeature.State state) {

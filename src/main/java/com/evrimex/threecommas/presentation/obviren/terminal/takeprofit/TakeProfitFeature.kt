@@ -688,7 +688,7 @@ class TakeProfitFeature @Inject constructor(
 
         // Cycles the pending step's price type: BID -> ASK -> LAST -> BID
         fun priceTypeOf(state: State): Observable<TakeProfitEffect> {
-            // Without a pending step, r_2.B() is returned instead of a SetPriceType effect.
+            // Without a pending step, Observable.empty() is returned instead of a SetPriceType effect.
             val currentStep = state.firstPendingStep() ?: return Observable.empty()
             val type = when (currentStep.priceType) {
                 PriceType.ASK -> PriceType.LAST

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import kotlin.Pair;
 
 /**
- * Its compare casts both arguments to o_2 and their c() values to String. Any other element type
+ * Its compare casts both arguments to Pair and their getFirst() values to String. Any other element type
  * fails with ClassCastException.
  */
 public final class PairKeyComparator<T> implements Comparator {

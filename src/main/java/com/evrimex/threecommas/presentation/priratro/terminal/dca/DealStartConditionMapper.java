@@ -37,7 +37,7 @@ public final class DealStartConditionMapper extends Lambda<ObservableSource<? ex
             // The plural form passes the whole conditions list together with a single index.
             observable = new DcaBotTerminalFeature.Action.DealStartConditionsAction(conditionsNews.getConditions(), conditionsNews.getIndex()).toObservable();
         } else if (it instanceof DealStartConditionFeature.News.DismissNews) {
-            // Dismissal builds no action of its own. r_2.B() is returned instead.
+            // Dismissal builds no action of its own. Observable.empty() is returned instead.
             observable = Observable.empty();
         } else {
             // Any news subtype without a branch here throws at runtime.

@@ -43,7 +43,7 @@ public final class ChangeCoinFavouriteStateUseCase implements Function1<String, 
         Intrinsics.checkNotNullParameter(coinId, "coinId");
         Currency currency = this.marketDataRepo.getSelectedCurrency();
         if (currency == null) {
-            // No currency is cached yet, so the exception goes to x_2.t instead of being thrown,
+            // No currency is cached yet, so the exception goes to Single.error instead of being thrown,
             // and the favourites repo is never called.
             Single<Boolean> error = Single.error(new IllegalStateException("You must cache currency before open " + Reflection.getOrCreateKotlinClass(Screens.CurrencyDetailsScreen.class).getSimpleName()));
             Intrinsics.checkNotNullExpressionValue(error, "error(IllegalStateExcept…een::class.simpleName}\"))");
