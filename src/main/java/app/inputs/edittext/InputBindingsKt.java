@@ -41,17 +41,17 @@ public final class InputBindingsKt {
      * Each emitted change is passed unchanged to doOnUserChange. The resulting subscription is
      * registered with disposable through DisposableKt.addTo.
      */
-    public static final void bindUserChanges(CustomInputLayout $this$bindUserChanges, io.reactivex.disposables.CompositeDisposable disposable, InputKind inputClass, Function1<Object, Unit> doOnUserChange) {
-        Intrinsics.checkNotNullParameter($this$bindUserChanges, "<this>");
+    public static final void bindUserChanges(CustomInputLayout layout, io.reactivex.disposables.CompositeDisposable disposable, InputKind inputClass, Function1<Object, Unit> doOnUserChange) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(inputClass, "inputClass");
         Intrinsics.checkNotNullParameter(doOnUserChange, "doOnUserChange");
-        io.reactivex.disposables.Disposable subscribe = InputFieldExtensionsKt.observeUserChanges($this$bindUserChanges.getEditText(), inputClass).subscribe(chars -> notifyUserChange$lambda$0(doOnUserChange, chars));
+        io.reactivex.disposables.Disposable subscribe = InputFieldExtensionsKt.observeUserChanges(layout.getEditText(), inputClass).subscribe(chars -> notifyUserChange(doOnUserChange, chars));
         Intrinsics.checkNotNullExpressionValue(subscribe, "editText.userChanges(inp\u2026> doOnUserChange(chars) }");
         io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, disposable);
     }
 
-    public static final void notifyUserChange$lambda$0(Function1 $doOnUserChange, Object chars) {
+    public static final void notifyUserChange(Function1 $doOnUserChange, Object chars) {
         Intrinsics.checkNotNullParameter($doOnUserChange, "$doOnUserChange");
         Intrinsics.checkNotNullExpressionValue(chars, "chars");
         $doOnUserChange.invoke(chars);
@@ -61,59 +61,59 @@ public final class InputBindingsKt {
      * When skipUpdate is true the field text is left as it is, so an item value that arrives while
      * the user types does not overwrite their input.
      */
-    public static final void bindValue(CustomInputLayout $this$bindValue, InputKind inputClass, Object value, boolean skipUpdate) {
-        Intrinsics.checkNotNullParameter($this$bindValue, "<this>");
+    public static final void bindValue(CustomInputLayout layout, InputKind inputClass, Object value, boolean skipUpdate) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         Intrinsics.checkNotNullParameter(inputClass, "inputClass");
         Intrinsics.checkNotNullParameter(value, "value");
         if (!skipUpdate) {
-            InputFieldExtensionsKt.setInputValue($this$bindValue.getEditText(), value, inputClass);
+            InputFieldExtensionsKt.setInputValue(layout.getEditText(), value, inputClass);
         }
     }
 
-    public static final void setKey(CustomInputLayout $this$setKey, String key) {
-        Intrinsics.checkNotNullParameter($this$setKey, "<this>");
+    public static final void setKey(CustomInputLayout layout, String key) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        $this$setKey.setKey(key);
+        layout.setKey(key);
     }
 
-    public static final void setShowEditingAvailability(CustomInputLayout $this$setShowEditingAvailability, boolean showEditingAvailability) {
-        Intrinsics.checkNotNullParameter($this$setShowEditingAvailability, "<this>");
-        $this$setShowEditingAvailability.setShowEditingAvailability(showEditingAvailability);
+    public static final void setShowEditingAvailability(CustomInputLayout layout, boolean showEditingAvailability) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
+        layout.setShowEditingAvailability(showEditingAvailability);
     }
 
-    public static final void setHint(CustomInputLayout $this$setHint, String hint) {
-        Intrinsics.checkNotNullParameter($this$setHint, "<this>");
+    public static final void setHint(CustomInputLayout layout, String hint) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         Intrinsics.checkNotNullParameter(hint, "hint");
-        $this$setHint.setHint(hint);
+        layout.setHint(hint);
     }
 
-    public static final void setMessage(CustomInputLayout $this$setMessage, HelpMessage message) {
-        Intrinsics.checkNotNullParameter($this$setMessage, "<this>");
-        $this$setMessage.setMessage(message);
+    public static final void setMessage(CustomInputLayout layout, HelpMessage message) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
+        layout.setMessage(message);
     }
 
-    public static final void setEditTextEnabled(CustomInputLayout $this$setEditTextEnabled, boolean enabled) {
-        Intrinsics.checkNotNullParameter($this$setEditTextEnabled, "<this>");
-        $this$setEditTextEnabled.getEditText().setEnabled(enabled);
-        TextView editText = $this$setEditTextEnabled.getEditText();
-        Context context = $this$setEditTextEnabled.getContext();
+    public static final void setEditTextEnabled(CustomInputLayout layout, boolean enabled) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
+        layout.getEditText().setEnabled(enabled);
+        TextView editText = layout.getEditText();
+        Context context = layout.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Text colour follows the enabled flag: label_primary when enabled, label_secondary when
         // not. Both change in the same call.
         editText.setTextColor(ExtensionsKt.resolveColor(context, enabled ? R.attr.label_primary : R.attr.label_secondary));
     }
 
-    public static final void updateInputType(CustomInputLayout $this$updateInputType, InputKind inputClass, List<? extends InputFilter> inputFilters) {
-        Intrinsics.checkNotNullParameter($this$updateInputType, "<this>");
+    public static final void updateInputType(CustomInputLayout layout, InputKind inputClass, List<? extends InputFilter> inputFilters) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         Intrinsics.checkNotNullParameter(inputClass, "inputClass");
         Intrinsics.checkNotNullParameter(inputFilters, "inputFilters");
         int inputType = InputFieldExtensionsKt.getInputType(inputClass, InputFieldExtensionsKt.hasValidLengthFilter(inputFilters));
         // Comparing first means setInputType is called only when the computed type differs from
         // the current one.
-        boolean changed = $this$updateInputType.getInputType() != inputType;
+        boolean changed = layout.getInputType() != inputType;
         // Every input kind gets its input type refreshed
         if (changed) {
-            $this$updateInputType.setInputType(inputType);
+            layout.setInputType(inputType);
         }
     }
 
@@ -121,14 +121,14 @@ public final class InputBindingsKt {
      * setOnEditorActionListener replaces the previous listener, so repeated binds leave exactly
      * one.
      */
-    public static final <UiEvent> void setImeOptionsAndAction(CustomInputLayout $this$setImeOptionsAndAction, int imeOptions, UiEvent imeButtonClickEvent, Function1<? super UiEvent, Unit> onEvent) {
-        Intrinsics.checkNotNullParameter($this$setImeOptionsAndAction, "<this>");
+    public static final <UiEvent> void setImeOptionsAndAction(CustomInputLayout layout, int imeOptions, UiEvent imeButtonClickEvent, Function1<? super UiEvent, Unit> onEvent) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
-        $this$setImeOptionsAndAction.getEditText().setImeOptions(imeOptions);
-        $this$setImeOptionsAndAction.getEditText().setOnEditorActionListener((textView, actionId, keyEvent) -> setImeOptionsAndAction$lambda$1(imeButtonClickEvent, onEvent, textView, actionId, keyEvent));
+        layout.getEditText().setImeOptions(imeOptions);
+        layout.getEditText().setOnEditorActionListener((textView, actionId, keyEvent) -> onEditorAction(imeButtonClickEvent, onEvent, textView, actionId, keyEvent));
     }
 
-    public static final boolean setImeOptionsAndAction$lambda$1(Object $imeButtonClickEvent, Function1 $onEvent, TextView textView, int actionId, KeyEvent keyEvent) {
+    public static final boolean onEditorAction(Object $imeButtonClickEvent, Function1 $onEvent, TextView textView, int actionId, KeyEvent keyEvent) {
         Intrinsics.checkNotNullParameter($onEvent, "$onEvent");
         // With no event configured, the IME action is still passed on but nothing is sent to
         // onEvent.
@@ -140,24 +140,24 @@ public final class InputBindingsKt {
         return false;
     }
 
-    public static final void setDefaultBackgroundColor(CustomInputLayout $this$setDefaultBackgroundColor, @ColorRes int colorRes) {
-        Intrinsics.checkNotNullParameter($this$setDefaultBackgroundColor, "<this>");
-        $this$setDefaultBackgroundColor.setDefaultEditTextFieldBkgColor(colorRes);
+    public static final void setDefaultBackgroundColor(CustomInputLayout layout, @ColorRes int colorRes) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
+        layout.setDefaultEditTextFieldBkgColor(colorRes);
     }
 
-    public static final void setInputFilters(CustomInputLayout $this$setInputFilters, List<? extends InputFilter> inputFilters) {
-        Intrinsics.checkNotNullParameter($this$setInputFilters, "<this>");
+    public static final void setInputFilters(CustomInputLayout layout, List<? extends InputFilter> inputFilters) {
+        Intrinsics.checkNotNullParameter(layout, "<this>");
         Intrinsics.checkNotNullParameter(inputFilters, "inputFilters");
         // The list is copied into an array; an empty list gives an empty array.
-        $this$setInputFilters.setFilters(inputFilters.toArray(new InputFilter[0]));
+        layout.setFilters(inputFilters.toArray(new InputFilter[0]));
     }
 
     /**
      * doOnSubscribe runs with the subscription. doOnUserChange is attached before the 1500 ms
      * step, so it sees every change. The idle callback sees only what passes that step.
      */
-    public static final void bindUserChangeSubscriptions(io.reactivex.subjects.PublishSubject<Boolean> $this$bindUserChangeSubscriptions, io.reactivex.disposables.CompositeDisposable disposable, kotlin.jvm.functions.Function0<Unit> doOnSubscribe, kotlin.jvm.functions.Function0<Unit> doOnUserChange, kotlin.jvm.functions.Function0<Unit> doWhenRequiredTimeFromLastUserChangeIsOver) {
-        Intrinsics.checkNotNullParameter($this$bindUserChangeSubscriptions, "<this>");
+    public static final void bindUserChangeSubscriptions(io.reactivex.subjects.PublishSubject<Boolean> userChanges, io.reactivex.disposables.CompositeDisposable disposable, kotlin.jvm.functions.Function0<Unit> doOnSubscribe, kotlin.jvm.functions.Function0<Unit> doOnUserChange, kotlin.jvm.functions.Function0<Unit> doWhenRequiredTimeFromLastUserChangeIsOver) {
+        Intrinsics.checkNotNullParameter(userChanges, "<this>");
         Intrinsics.checkNotNullParameter(disposable, "disposable");
         Intrinsics.checkNotNullParameter(doOnSubscribe, "doOnSubscribe");
         Intrinsics.checkNotNullParameter(doOnUserChange, "doOnUserChange");
@@ -178,7 +178,7 @@ public final class InputBindingsKt {
             }
         }
         Function1 onSubscribe = new SubscribeAction();
-        Observable<Boolean> subscribed = $this$bindUserChangeSubscriptions.doOnSubscribe(o -> bindUserChangeSubscriptions$lambda$3(onSubscribe, o));
+        Observable<Boolean> subscribed = userChanges.doOnSubscribe(o -> invokeOnSubscribe(onSubscribe, o));
         final class ChangeAction extends Lambda implements Function1 {
             public ChangeAction() {
                 super(1);
@@ -196,7 +196,7 @@ public final class InputBindingsKt {
         }
         Function1 onChange = new ChangeAction();
         // Fires once the user has stopped changing the input for 1.5 seconds
-        Observable<Boolean> brake = subscribed.doOnEach(o -> bindUserChangeSubscriptions$lambda$5(onChange, o)).debounce(1500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable<Boolean> brake = subscribed.doOnEach(o -> invokeOnChange(onChange, o)).debounce(1500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         final class IdleAction extends Lambda implements Function1 {
             public IdleAction() {
                 super(1);
@@ -214,38 +214,38 @@ public final class InputBindingsKt {
         }
         Function1 onIdle = new IdleAction();
         // IdleAction ignores the emitted Boolean; only when it arrives matters.
-        io.reactivex.disposables.Disposable subscribe = brake.subscribe(o -> bindUserChangeSubscriptions$lambda$7(onIdle, o));
+        io.reactivex.disposables.Disposable subscribe = brake.subscribe(o -> invokeOnIdle(onIdle, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "doOnSubscribe: () -> Uni\u2026mLastUserChangeIsOver() }");
         io.reactivex.rxkotlin.DisposableKt.addTo(subscribe, disposable);
     }
 
-    public static final void bindUserChangeSubscriptions$lambda$3(Function1 $tmp0, Object p0) {
+    public static final void invokeOnSubscribe(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
-    public static final void bindUserChangeSubscriptions$lambda$5(Function1 $tmp0, Object p0) {
+    public static final void invokeOnChange(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
-    public static final void bindUserChangeSubscriptions$lambda$7(Function1 $tmp0, Object p0) {
+    public static final void invokeOnIdle(Function1 $tmp0, Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(p0);
     }
 
     /**
-     * Bit 2 of i3 sets padding to 14 dp converted to px, and bit 4 sets background_secondary.
-     * Example: i3 = 6 uses both defaults. function1 has no default.
+     * Bit 2 of mask sets padding to 14 dp converted to px, and bit 4 sets background_secondary.
+     * Example: mask = 6 uses both defaults. onEvent has no default.
      */
-    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createInputAdapterDelegateDefaults$default(io.reactivex.disposables.CompositeDisposable disposableBag, int i, int i2, Function1 function1, int i3, Object obj) {
-        if ((i3 & 2) != 0) {
-            i = ExtensionsKt.dpToPx(14);
+    public static com.hannesdorfmann.adapterdelegates4.AdapterDelegate createInputAdapterDelegateDefaults$default(io.reactivex.disposables.CompositeDisposable disposableBag, int paddingHorizontal, int backgroundColorRes, Function1 onEvent, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            paddingHorizontal = ExtensionsKt.dpToPx(14);
         }
-        if ((i3 & 4) != 0) {
-            i2 = R.color.background_secondary;
+        if ((mask & 4) != 0) {
+            backgroundColorRes = R.color.background_secondary;
         }
-        return createInputAdapterDelegate(disposableBag, i, i2, function1);
+        return createInputAdapterDelegate(disposableBag, paddingHorizontal, backgroundColorRes, onEvent);
     }
 
     /**
@@ -261,13 +261,13 @@ public final class InputBindingsKt {
                 super(1);
             }
 
-            public final void initialize(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InputItem<Object, UiEvent>, ListItemInputBinding> $this$adapterDelegateViewBinding) {
-                Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+            public final void initialize(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<InputItem<Object, UiEvent>, ListItemInputBinding> holder) {
+                Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 io.reactivex.disposables.CompositeDisposable itemSubscriptions = new io.reactivex.disposables.CompositeDisposable();
                 io.reactivex.subjects.PublishSubject userChanges = io.reactivex.subjects.PublishSubject.create();
                 Intrinsics.checkNotNullExpressionValue(userChanges, "create<Boolean>()");
                 BooleanRef isUserEditing = new BooleanRef();
-                $this$adapterDelegateViewBinding.bind(new InputBinder($this$adapterDelegateViewBinding, paddingHorizontal, backgroundColorRes, isUserEditing, onEvent, itemSubscriptions, userChanges, subscriptions));
+                holder.bind(new InputBinder(holder, paddingHorizontal, backgroundColorRes, isUserEditing, onEvent, itemSubscriptions, userChanges, subscriptions));
             }
 
             @Override

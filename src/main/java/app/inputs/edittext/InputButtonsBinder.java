@@ -97,14 +97,14 @@ public final class InputButtonsBinder {
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
         final class ViewHolderInitializer extends Lambda implements Function1 {
-            public final void initialize(AdapterDelegateViewBindingViewHolder<InputImageButtonsItem<Object, UiEvent>, ListItemInputButtonsBinding> $this$adapterDelegateViewBinding) {
-                Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+            public final void initialize(AdapterDelegateViewBindingViewHolder<InputImageButtonsItem<Object, UiEvent>, ListItemInputButtonsBinding> holder) {
+                Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
                 io.reactivex.disposables.CompositeDisposable userChangeSubscriptions = new io.reactivex.disposables.CompositeDisposable();
                 io.reactivex.subjects.PublishSubject userChanges = io.reactivex.subjects.PublishSubject.create();
                 Intrinsics.checkNotNullExpressionValue(userChanges, "create<Boolean>()");
                 // Starts as false and is handed to bindValue on each bind.
                 Ref.BooleanRef isEdited = new Ref.BooleanRef();
-                $this$adapterDelegateViewBinding.bind(new BindInputItemAction($this$adapterDelegateViewBinding, horizontalPadding, backgroundColor, isEdited, onEvent, userChangeSubscriptions, userChanges, subscriptions, buttonsBackgroundColor));
+                holder.bind(new BindInputItemAction(holder, horizontalPadding, backgroundColor, isEdited, onEvent, userChangeSubscriptions, userChanges, subscriptions, buttonsBackgroundColor));
             }
 
             public ViewHolderInitializer() {

@@ -69,13 +69,13 @@ public final class InputItem<Input, UiEvent> implements Identifiable {
     }
 
     /**
-     * Bits in i2 select defaults: 2 enabled=true, 16 filters from CollectionsKt.emptyList(), 32 imeOptions=0, 64
+     * Bits in mask select defaults: 2 enabled=true, 16 filters from CollectionsKt.emptyList(), 32 imeOptions=0, 64
      * no IME event, 128 key "", 256 showEditingAvailability=false, 512 hint "", 1024 no message,
-     * 2048 editTextEnabled=true. Example: i2 = 34 (2|32) defaults only enabled and imeOptions.
+     * 2048 editTextEnabled=true. Example: mask = 34 (2|32) defaults only enabled and imeOptions.
      * tag, value, inputClass and inputsToEvent have no default.
      */
-    public InputItem(String str, boolean z, Object obj, InputKind inputKind, List list, int i, Object obj2, String str2, boolean z2, String str3, HelpMessage helpMessage, boolean z3, Function1 function1, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, (i2 & 2) != 0 ? true : z, (Input) obj, inputKind, (i2 & 16) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i2 & 32) != 0 ? 0 : i, (UiEvent) ((i2 & 64) != 0 ? null : obj2), (i2 & 128) != 0 ? "" : str2, (i2 & 256) != 0 ? false : z2, (i2 & 512) != 0 ? "" : str3, (i2 & 1024) != 0 ? null : helpMessage, (i2 & 2048) != 0 ? true : z3, function1);
+    public InputItem(String tag, boolean enabled, Object value, InputKind inputKind, List inputFilters, int imeOptions, Object imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage helpMessage, boolean editTextEnabled, Function1 inputsToEvent, int mask, DefaultConstructorMarker marker) {
+        this(tag, (mask & 2) != 0 ? true : enabled, (Input) value, inputKind, (mask & 16) != 0 ? kotlin.collections.CollectionsKt.emptyList() : inputFilters, (mask & 32) != 0 ? 0 : imeOptions, (UiEvent) ((mask & 64) != 0 ? null : imeButtonClickEvent), (mask & 128) != 0 ? "" : key, (mask & 256) != 0 ? false : showEditingAvailability, (mask & 512) != 0 ? "" : hint, (mask & 1024) != 0 ? null : helpMessage, (mask & 2048) != 0 ? true : editTextEnabled, inputsToEvent);
     }
 
     public final boolean getEnabled() {
@@ -159,8 +159,8 @@ public final class InputItem<Input, UiEvent> implements Identifiable {
      * Here a set bit keeps the current field, from 1 (tag) up to 4096 (inputsToEvent). Example: to
      * replace only value (bit 4), pass 8191 - 4 = 8187.
      */
-    public static InputItem copy$default(InputItem inputItem, String str, boolean z, Object obj, InputKind inputKind, List list, int i, Object obj2, String str2, boolean z2, String str3, HelpMessage helpMessage, boolean z3, Function1 function1, int i2, Object obj3) {
-        return inputItem.copyWith((i2 & 1) != 0 ? inputItem.tag : str, (i2 & 2) != 0 ? inputItem.enabled : z, (i2 & 4) != 0 ? inputItem.value : obj, (i2 & 8) != 0 ? inputItem.inputClass : inputKind, (i2 & 16) != 0 ? inputItem.inputFilters : list, (i2 & 32) != 0 ? inputItem.imeOptions : i, (i2 & 64) != 0 ? inputItem.imeButtonClickEvent : obj2, (i2 & 128) != 0 ? inputItem.key : str2, (i2 & 256) != 0 ? inputItem.showEditingAvailability : z2, (i2 & 512) != 0 ? inputItem.hint : str3, (i2 & 1024) != 0 ? inputItem.message : helpMessage, (i2 & 2048) != 0 ? inputItem.editTextEnabled : z3, (i2 & 4096) != 0 ? inputItem.inputsToEvent : function1);
+    public static InputItem copy$default(InputItem inputItem, String tag, boolean enabled, Object value, InputKind inputKind, List inputFilters, int imeOptions, Object imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage helpMessage, boolean editTextEnabled, Function1 inputsToEvent, int mask, Object marker) {
+        return inputItem.copyWith((mask & 1) != 0 ? inputItem.tag : tag, (mask & 2) != 0 ? inputItem.enabled : enabled, (mask & 4) != 0 ? inputItem.value : value, (mask & 8) != 0 ? inputItem.inputClass : inputKind, (mask & 16) != 0 ? inputItem.inputFilters : inputFilters, (mask & 32) != 0 ? inputItem.imeOptions : imeOptions, (mask & 64) != 0 ? inputItem.imeButtonClickEvent : imeButtonClickEvent, (mask & 128) != 0 ? inputItem.key : key, (mask & 256) != 0 ? inputItem.showEditingAvailability : showEditingAvailability, (mask & 512) != 0 ? inputItem.hint : hint, (mask & 1024) != 0 ? inputItem.message : helpMessage, (mask & 2048) != 0 ? inputItem.editTextEnabled : editTextEnabled, (mask & 4096) != 0 ? inputItem.inputsToEvent : inputsToEvent);
     }
 
     @Override

@@ -98,8 +98,8 @@ public final class InputTextButtonItem<Input, UiEvent> implements Identifiable {
      * two up to 131072 for inputsToEvent. A mask of 3 keeps tag and enabled and takes every other
      * field from the arguments.
      */
-    public static InputTextButtonItem copyWithDefaults$default(InputTextButtonItem inputTextButtonItem, String str, boolean z, Object obj, InputKind inputKind, List list, int i, Object obj2, String str2, boolean z2, String str3, HelpMessage helpMessage, boolean z3, int i2, Object obj3, boolean z4, int i3, Object obj4, Function1 function1, int i4, Object obj5) {
-        return inputTextButtonItem.copyWith((i4 & 1) != 0 ? inputTextButtonItem.tag : str, (i4 & 2) != 0 ? inputTextButtonItem.enabled : z, (i4 & 4) != 0 ? inputTextButtonItem.value : obj, (i4 & 8) != 0 ? inputTextButtonItem.inputClass : inputKind, (i4 & 16) != 0 ? inputTextButtonItem.inputFilters : list, (i4 & 32) != 0 ? inputTextButtonItem.imeOptions : i, (i4 & 64) != 0 ? inputTextButtonItem.imeButtonClickEvent : obj2, (i4 & 128) != 0 ? inputTextButtonItem.key : str2, (i4 & 256) != 0 ? inputTextButtonItem.showEditingAvailability : z2, (i4 & 512) != 0 ? inputTextButtonItem.hint : str3, (i4 & 1024) != 0 ? inputTextButtonItem.message : helpMessage, (i4 & 2048) != 0 ? inputTextButtonItem.editTextEnabled : z3, (i4 & 4096) != 0 ? inputTextButtonItem.outerButtonText : i2, (i4 & 8192) != 0 ? inputTextButtonItem.outerButtonEvent : obj3, (i4 & 16384) != 0 ? inputTextButtonItem.outerButtonEnabled : z4, (32768 & i4) != 0 ? inputTextButtonItem.innerButtonImg : i3, (i4 & 65536) != 0 ? inputTextButtonItem.innerButtonEvent : obj4, (i4 & 131072) != 0 ? inputTextButtonItem.inputsToEvent : function1);
+    public static InputTextButtonItem copyWithDefaults$default(InputTextButtonItem inputTextButtonItem, String tag, boolean enabled, Object value, InputKind inputKind, List inputFilters, int imeOptions, Object imeButtonClickEvent, String key, boolean showEditingAvailability, String hint, HelpMessage helpMessage, boolean editTextEnabled, int outerButtonText, Object outerButtonEvent, boolean outerButtonEnabled, int innerButtonImg, Object innerButtonEvent, Function1 inputsToEvent, int mask, Object marker) {
+        return inputTextButtonItem.copyWith((mask & 1) != 0 ? inputTextButtonItem.tag : tag, (mask & 2) != 0 ? inputTextButtonItem.enabled : enabled, (mask & 4) != 0 ? inputTextButtonItem.value : value, (mask & 8) != 0 ? inputTextButtonItem.inputClass : inputKind, (mask & 16) != 0 ? inputTextButtonItem.inputFilters : inputFilters, (mask & 32) != 0 ? inputTextButtonItem.imeOptions : imeOptions, (mask & 64) != 0 ? inputTextButtonItem.imeButtonClickEvent : imeButtonClickEvent, (mask & 128) != 0 ? inputTextButtonItem.key : key, (mask & 256) != 0 ? inputTextButtonItem.showEditingAvailability : showEditingAvailability, (mask & 512) != 0 ? inputTextButtonItem.hint : hint, (mask & 1024) != 0 ? inputTextButtonItem.message : helpMessage, (mask & 2048) != 0 ? inputTextButtonItem.editTextEnabled : editTextEnabled, (mask & 4096) != 0 ? inputTextButtonItem.outerButtonText : outerButtonText, (mask & 8192) != 0 ? inputTextButtonItem.outerButtonEvent : outerButtonEvent, (mask & 16384) != 0 ? inputTextButtonItem.outerButtonEnabled : outerButtonEnabled, (32768 & mask) != 0 ? inputTextButtonItem.innerButtonImg : innerButtonImg, (mask & 65536) != 0 ? inputTextButtonItem.innerButtonEvent : innerButtonEvent, (mask & 131072) != 0 ? inputTextButtonItem.inputsToEvent : inputsToEvent);
     }
 
     @Override // adapter.Identifiable
@@ -163,8 +163,8 @@ public final class InputTextButtonItem<Input, UiEvent> implements Identifiable {
         return this.editTextEnabled;
     }
 
-    public <T extends Identifiable> String getIdFor(T t, String str) {
-        return Identifiable.DefaultImpls.buildTag(this, t, str);
+    public <T extends Identifiable> String getIdFor(T item, String prefix) {
+        return Identifiable.DefaultImpls.buildTag(this, item, prefix);
     }
 
     @Override
