@@ -26,10 +26,10 @@ public final class BalanceItem implements Identifiable {
     }
 
     // Default-argument constructor: bit 4 of the mask means no tooltip was given.
-    public BalanceItem(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public BalanceItem(String tag, String balanceValue, String tooltip, int mask, DefaultConstructorMarker marker) {
         // Mask 4 is the third parameter. For example, mask 4 with "x" passed gives tooltip "". Any
         // other mask keeps the given tooltip.
-        this(str, str2, (i & 4) != 0 ? "" : str3);
+        this(tag, balanceValue, (mask & 4) != 0 ? "" : tooltip);
     }
 
     @Override

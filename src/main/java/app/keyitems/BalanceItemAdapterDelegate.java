@@ -27,7 +27,7 @@ public final class BalanceItemAdapterDelegate {
     public static final AdapterDelegate<List<Identifiable>> createAdapterDelegate(final LifecycleOwner lifecycleOwner, final int paddingHorizontal, final int paddingTop, @ColorRes final int backgroundColorRes) {
         // Rows are claimed only by type. The list and position arguments are ignored.
         return new DslViewBindingListAdapterDelegate(BalanceItemBindingInflater.INSTANCE, new Function3<Object, List<Object>, Integer, Boolean>() {
-            public final Boolean invoke(Object item, List<Object> list, int i) {
+            public final Boolean invoke(Object item, List<Object> list, int position) {
                 return Boolean.valueOf((item instanceof BalanceItem));
             }
 
@@ -51,19 +51,19 @@ public final class BalanceItemAdapterDelegate {
     }
 
     // Fills in the default arguments whose bits are set in the mask.
-    public static AdapterDelegate createAdapterDelegate$default(LifecycleOwner lifecycleOwner, int i, int i2, int i3, int i4, Object obj) {
+    public static AdapterDelegate createAdapterDelegate$default(LifecycleOwner lifecycleOwner, int paddingHorizontal, int paddingTop, int backgroundColorRes, int mask, Object marker) {
         // Bit 1, the lifecycle owner, has no default and always comes from the caller. For
         // example, mask 6 gives 21dp horizontal and 25dp top padding and keeps the caller's color.
-        if ((i4 & 2) != 0) {
-            i = ExtensionsKt.dpToPx(21);
+        if ((mask & 2) != 0) {
+            paddingHorizontal = ExtensionsKt.dpToPx(21);
         }
-        if ((i4 & 4) != 0) {
-            i2 = ExtensionsKt.dpToPx(25);
+        if ((mask & 4) != 0) {
+            paddingTop = ExtensionsKt.dpToPx(25);
         }
-        if ((i4 & 8) != 0) {
-            i3 = R.color.transparent;
+        if ((mask & 8) != 0) {
+            backgroundColorRes = R.color.transparent;
         }
-        return createAdapterDelegate(lifecycleOwner, i, i2, i3);
+        return createAdapterDelegate(lifecycleOwner, paddingHorizontal, paddingTop, backgroundColorRes);
     }
 
 }

@@ -31,13 +31,13 @@ public final class BalanceItemBinder extends Lambda implements Function1 {
     public final int $paddingTop;
     public final AdapterDelegateViewBindingViewHolder<BalanceItem, BalanceItemBinding> $this_adapterDelegateViewBinding;
 
-    public BalanceItemBinder(AdapterDelegateViewBindingViewHolder<BalanceItem, BalanceItemBinding> adapterViewHolder, LifecycleOwner lifecycleOwner, int i, int i2, int i3) {
+    public BalanceItemBinder(AdapterDelegateViewBindingViewHolder<BalanceItem, BalanceItemBinding> adapterViewHolder, LifecycleOwner lifecycleOwner, int paddingHorizontal, int paddingTop, int backgroundColorRes) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
         this.$lifecycleOwner = lifecycleOwner;
-        this.$paddingHorizontal = i;
-        this.$paddingTop = i2;
-        this.$backgroundColorRes = i3;
+        this.$paddingHorizontal = paddingHorizontal;
+        this.$paddingTop = paddingTop;
+        this.$backgroundColorRes = backgroundColorRes;
     }
 
     @Override
@@ -52,16 +52,16 @@ public final class BalanceItemBinder extends Lambda implements Function1 {
         // time.
         BalanceItem balanceItem = (BalanceItem) this.$this_adapterDelegateViewBinding.getItem();
         final AdapterDelegateViewBindingViewHolder<BalanceItem, BalanceItemBinding> adapterViewHolder = this.$this_adapterDelegateViewBinding;
-        int i = this.$paddingHorizontal;
-        int i2 = this.$paddingTop;
-        int i3 = this.$backgroundColorRes;
+        int paddingHorizontal = this.$paddingHorizontal;
+        int paddingTop = this.$paddingTop;
+        int backgroundColorRes = this.$backgroundColorRes;
         LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
         BalanceItemBinding balanceItemBinding = (BalanceItemBinding) adapterViewHolder.getBinding();
         View contentRoot = balanceItemBinding.contentRoot;
-        ExtensionsKt.setPaddingHorizontal(contentRoot, i);
-        ExtensionsKt.setPaddingTop(contentRoot, i2);
+        ExtensionsKt.setPaddingHorizontal(contentRoot, paddingHorizontal);
+        ExtensionsKt.setPaddingTop(contentRoot, paddingTop);
         Context context = contentRoot.getContext();
-        contentRoot.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, i3));
+        contentRoot.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, backgroundColorRes));
         balanceItemBinding.balanceValue.setText(balanceItem.getBalanceValue());
         // A new balloon is built on every bind, even when the tooltip is empty. Mask 24 (bits 8
         // and 16) leaves the fourth and fifth arguments at their defaults.

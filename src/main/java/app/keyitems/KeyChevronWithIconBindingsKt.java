@@ -158,27 +158,27 @@ public final class KeyChevronWithIconBindingsKt {
      * params out of a total weight of 40.
      */
     public static final void distributeWeight(
-            ListItemSelectorBinding $this$distributeWeight,
+            ListItemSelectorBinding binding,
             KeyValueItem item
     ) {
-        Intrinsics.checkNotNullParameter($this$distributeWeight, "$this_distributeWeight");
+        Intrinsics.checkNotNullParameter(binding, "$this_distributeWeight");
         Intrinsics.checkNotNullParameter(item, "$item");
-        int keyWidth = $this$distributeWeight.keyBlock.getWidth();
-        int valueWidth = $this$distributeWeight.valueBlock.getWidth();
+        int keyWidth = binding.keyBlock.getWidth();
+        int valueWidth = binding.valueBlock.getWidth();
         int longerWidth = Math.min(keyWidth, valueWidth);
-        int paddingHorizontal = $this$distributeWeight.content.getPaddingStart();
-        Context context = $this$distributeWeight.getRoot().getContext();
+        int paddingHorizontal = binding.content.getPaddingStart();
+        Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
         int spaceWidth = (int) ExtensionsKt.getDimensionFloat(context, com.evrimex.threecommas.R.dimen.list_item_margin_horizontal);
         // Content width minus padding, with the start padding counted for both sides.
-        int availableWidth = $this$distributeWeight.content.getWidth() - paddingHorizontal * 2;
-        int logoNewWidth = availableWidth - $this$distributeWeight.logo.getWidth();
-        View ivLogo = $this$distributeWeight.logo;
+        int availableWidth = binding.content.getWidth() - paddingHorizontal * 2;
+        int logoNewWidth = availableWidth - binding.logo.getWidth();
+        View ivLogo = binding.logo;
         ViewGroup.LayoutParams logoLayoutParams = ivLogo.getLayoutParams();
         ViewGroup.MarginLayoutParams params = logoLayoutParams instanceof ViewGroup.MarginLayoutParams
                 ? (ViewGroup.MarginLayoutParams) logoLayoutParams : null;
         int logoMarginHorizontal = logoNewWidth - (params != null ? MarginLayoutParamsCompat.getMarginEnd(params) : 0);
-        View logoView = $this$distributeWeight.logo;
+        View logoView = binding.logo;
         Intrinsics.checkNotNullExpressionValue(logoView, "ivLogo");
         // A visible logo takes its width and end margin from the space left for key and value
         if (logoView.getVisibility() == View.VISIBLE) {
@@ -216,9 +216,9 @@ public final class KeyChevronWithIconBindingsKt {
 
             // The wider block takes valueWeight and the narrower one keyWeight.
             LinearLayout.LayoutParams keyLp = keyWidth > valueWidth ? smallerLayoutParam : biggerLayoutParam;
-            $this$distributeWeight.keyBlock.setLayoutParams(keyLp);
+            binding.keyBlock.setLayoutParams(keyLp);
 
-            View valueBlock = $this$distributeWeight.valueBlock;
+            View valueBlock = binding.valueBlock;
             LinearLayout.LayoutParams valueLayoutParams;
             if (valueWidth > keyWidth) {
                 // The gap between key and value is a start margin on the value block's params.
@@ -237,7 +237,7 @@ public final class KeyChevronWithIconBindingsKt {
             LinearLayout.LayoutParams keyLayoutParams = new LinearLayout.LayoutParams(0, -2);
             keyLayoutParams.weight = 40.0f;
             keyLayoutParams.gravity = 16;
-            $this$distributeWeight.keyBlock.setLayoutParams(keyLayoutParams);
+            binding.keyBlock.setLayoutParams(keyLayoutParams);
         }
     }
 

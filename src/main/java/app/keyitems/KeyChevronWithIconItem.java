@@ -139,12 +139,12 @@ public final class KeyChevronWithIconItem<UiEvent> extends UiGroupItem {
     }
 
     /**
-     * Default-argument constructor: each set bit of i marks an omitted argument. 2 → enabled true,
+     * Default-argument constructor: each set bit of mask marks an omitted argument. 2 → enabled true,
      * 8 → empty keySecondary, 32 → empty literal button text, 64 → no button event, 128 → config
-     * from GroupPositions.createConfig(-1, 0). For example, i = 10 sets both enabled and
+     * from GroupPositions.createConfig(-1, 0). For example, mask = 10 sets both enabled and
      * keySecondary to their defaults. The event has no default.
      */
-    public /* synthetic */ KeyChevronWithIconItem(String tag, boolean enabled, UiText keyPrimary, String keySecondary, Logo logo, UiText buttonText, Object buttonEvent, UiGroupConfig uiGroupConfig, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(tag, (i & 2) != 0 ? true : enabled, keyPrimary, (i & 8) != 0 ? "" : keySecondary, logo, (i & 32) != 0 ? UiTextKt.literalText("") : buttonText, (UiEvent) ((i & 64) != 0 ? null : buttonEvent), (i & 128) != 0 ? GroupPositions.createConfig(-1, 0) : uiGroupConfig, (UiEvent) obj);
+    public /* synthetic */ KeyChevronWithIconItem(String tag, boolean enabled, UiText keyPrimary, String keySecondary, Logo logo, UiText buttonText, Object buttonEvent, UiGroupConfig uiGroupConfig, Object event, int mask, DefaultConstructorMarker marker) {
+        this(tag, (mask & 2) != 0 ? true : enabled, keyPrimary, (mask & 8) != 0 ? "" : keySecondary, logo, (mask & 32) != 0 ? UiTextKt.literalText("") : buttonText, (UiEvent) ((mask & 64) != 0 ? null : buttonEvent), (mask & 128) != 0 ? GroupPositions.createConfig(-1, 0) : uiGroupConfig, (UiEvent) event);
     }
 }

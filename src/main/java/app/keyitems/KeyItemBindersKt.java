@@ -87,7 +87,7 @@ public final class KeyItemBindersKt {
 		String s = logo == null ? null : logo.getUrl();
 		Intrinsics.checkNotNullExpressionValue(imageView, "logoImageView");
 		// When invoked with a drawable, this switches the row from the placeholder to the image.
-		final Function1 function1 = new Function1(){
+		final Function1 onLogoLoaded = new Function1(){
 
 			public final void invoke(Drawable it) {
 				KeyItemBindersKt.showLoadedLogo(binding);
@@ -99,7 +99,7 @@ public final class KeyItemBindersKt {
 				return Unit.INSTANCE;
 			}
 		};
-		ExtensionsKt.loadImage(imageView, s, true, function1, com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
+		ExtensionsKt.loadImage(imageView, s, true, onLogoLoaded, com.evrimex.threecommas.presentation.utils.GlideExceptionNoOpAction.INSTANCE, kotlin.collections.CollectionsKt.emptyList());
 		View logoContainer = binding.logoContainer;
 		Context context = logoContainer.getContext();
 		Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -25,11 +25,11 @@ public final class KeySwitchItemBinder extends Lambda implements Function1 {
     public final Function1 $onEvent;
     public final AdapterDelegateViewBindingViewHolder<KeySwitchItem, SwitchItemBinding> $viewHolder;
 
-    public KeySwitchItemBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, int i10, Function1 function1) {
+    public KeySwitchItemBinder(AdapterDelegateViewBindingViewHolder adapterViewHolder, int horizontalMargin, Function1 onEvent) {
         super(1);
         this.$viewHolder = adapterViewHolder;
-        this.$horizontalMargin = i10;
-        this.$onEvent = function1;
+        this.$horizontalMargin = horizontalMargin;
+        this.$onEvent = onEvent;
     }
 
     @Override
@@ -45,44 +45,44 @@ public final class KeySwitchItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(list, "it");
         final KeySwitchItem item = this.$viewHolder.getItem();
         final AdapterDelegateViewBindingViewHolder<KeySwitchItem, SwitchItemBinding> adapterViewHolder = this.$viewHolder;
-        int i10 = this.$horizontalMargin;
-        final Function1 function1 = this.$onEvent;
+        int horizontalMargin = this.$horizontalMargin;
+        final Function1 onEvent = this.$onEvent;
         LinearLayout linearLayout = adapterViewHolder.getBinding().container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llMain");
-        ExtensionsKt.setHorizontalMargins(linearLayout, i10);
+        ExtensionsKt.setHorizontalMargins(linearLayout, horizontalMargin);
         View view = adapterViewHolder.getBinding().bottomStroke;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewBottomStroke");
         // The bottom stroke is hidden on the last row of a group and shown on all others.
         view.setVisibility(item.getConfig().isLastInGroup() ^ true ? View.VISIBLE : View.GONE);
-        View view2 = adapterViewHolder.getBinding().content;
-        Intrinsics.checkNotNullExpressionValue(view2, "invoke$lambda$2$lambda$1");
-        GroupBackground.applyGroupBackground(view2, item.getConfig(), com.evrimex.threecommas.R.attr.background_secondary);
+        View content = adapterViewHolder.getBinding().content;
+        Intrinsics.checkNotNullExpressionValue(content, "invoke$lambda$2$lambda$1");
+        GroupBackground.applyGroupBackground(content, item.getConfig(), com.evrimex.threecommas.R.attr.background_secondary);
         // The row itself is clickable only when the switch is enabled. In-progress rows still get
         // the listener.
         if (item.isSwitchEnabled()) {
-            view2.setOnClickListener(v -> onContentClick(adapterViewHolder, item, function1, v));
+            content.setOnClickListener(v -> onContentClick(adapterViewHolder, item, onEvent, v));
         } else {
-            view2.setOnClickListener(null);
-            view2.setClickable(false);
+            content.setOnClickListener(null);
+            content.setClickable(false);
         }
         adapterViewHolder.getBinding().key.setText(item.getKey());
         adapterViewHolder.getBinding().description.setText(item.getDescription());
-        View view3 = adapterViewHolder.getBinding().description;
-        Intrinsics.checkNotNullExpressionValue(view3, "binding.tvDescription");
+        View description = adapterViewHolder.getBinding().description;
+        Intrinsics.checkNotNullExpressionValue(description, "binding.tvDescription");
         // isBlank treats empty and whitespace-only text alike, e.g. "  " hides the description.
-        view3.setVisibility(StringsKt.isBlank(item.getDescription()) ^ true ? View.VISIBLE : View.GONE);
-        KeySwitchDelegatesKt.bindKeySwitch(adapterViewHolder.getBinding(), item.isSwitchEnabled(), item.isSwitchInProgress(), item.isChecked(), item.getSwitchEvent(), function1);
+        description.setVisibility(StringsKt.isBlank(item.getDescription()) ^ true ? View.VISIBLE : View.GONE);
+        KeySwitchDelegatesKt.bindKeySwitch(adapterViewHolder.getBinding(), item.isSwitchEnabled(), item.isSwitchInProgress(), item.isChecked(), item.getSwitchEvent(), onEvent);
     }
 
     /**
      * A row tap behaves like a switch tap: it restores the bound checked state and sends the
      * switch event.
      */
-    public static final void onContentClick(AdapterDelegateViewBindingViewHolder adapterViewHolder, KeySwitchItem item, Function1 function1, View view) {
+    public static final void onContentClick(AdapterDelegateViewBindingViewHolder adapterViewHolder, KeySwitchItem item, Function1 onEvent, View view) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
         Intrinsics.checkNotNullParameter(item, "$this_with");
-        Intrinsics.checkNotNullParameter(function1, "$onEvent");
+        Intrinsics.checkNotNullParameter(onEvent, "$onEvent");
         ((SwitchItemBinding) adapterViewHolder.getBinding()).switchButton.setChecked(item.isChecked());
-        function1.invoke(item.getSwitchEvent());
+        onEvent.invoke(item.getSwitchEvent());
     }
 }

@@ -17,15 +17,15 @@ public final class KeySwitchWithIconItem<UiEvent> implements Identifiable {
      */
     public final UiEvent uiEvent;
 
-    public KeySwitchWithIconItem(String str, String str2, boolean z10, boolean z11, UiEvent uievent, Integer num) {
-        Intrinsics.checkNotNullParameter(str, "tag");
-        Intrinsics.checkNotNullParameter(str2, "text");
-        this.tag = str;
-        this.text = str2;
-        this.enabled = z10;
-        this.checked = z11;
-        this.uiEvent = uievent;
-        this.iconId = num;
+    public KeySwitchWithIconItem(String tag, String text, boolean enabled, boolean checked, UiEvent uiEvent, Integer iconId) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.tag = tag;
+        this.text = text;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.uiEvent = uiEvent;
+        this.iconId = iconId;
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class KeySwitchWithIconItem<UiEvent> implements Identifiable {
         return Identifiable.DefaultImpls.hasSameContentAs(this, identifiable);
     }
 
-    public <T extends Identifiable> String resolveId(T identifiable, String str) {
-        return Identifiable.DefaultImpls.buildTag(this, identifiable, str);
+    public <T extends Identifiable> String resolveId(T identifiable, String prefix) {
+        return Identifiable.DefaultImpls.buildTag(this, identifiable, prefix);
     }
 
     @Override

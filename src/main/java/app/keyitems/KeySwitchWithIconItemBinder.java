@@ -24,10 +24,10 @@ public final class KeySwitchWithIconItemBinder<UiEvent> extends Lambda implement
     public final Function1<? super UiEvent, Unit> $onClick;
     public final AdapterDelegateViewBindingViewHolder<KeySwitchWithIconItem<UiEvent>, ListItemSwitchWithIconBinding> $viewHolder;
 
-    public KeySwitchWithIconItemBinder(AdapterDelegateViewBindingViewHolder<KeySwitchWithIconItem<UiEvent>, ListItemSwitchWithIconBinding> adapterViewHolder, Function1<? super UiEvent, Unit> function1) {
+    public KeySwitchWithIconItemBinder(AdapterDelegateViewBindingViewHolder<KeySwitchWithIconItem<UiEvent>, ListItemSwitchWithIconBinding> adapterViewHolder, Function1<? super UiEvent, Unit> onClick) {
         super(1);
         this.$viewHolder = adapterViewHolder;
-        this.$onClick = function1;
+        this.$onClick = onClick;
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class KeySwitchWithIconItemBinder<UiEvent> extends Lambda implement
         Intrinsics.checkNotNullParameter(list, "it");
         final KeySwitchWithIconItem<UiEvent> item = this.$viewHolder.getItem();
         final AdapterDelegateViewBindingViewHolder<KeySwitchWithIconItem<UiEvent>, ListItemSwitchWithIconBinding> adapterViewHolder = this.$viewHolder;
-        final Function1<? super UiEvent, Unit> function1 = this.$onClick;
+        final Function1<? super UiEvent, Unit> onClick = this.$onClick;
         // Both conditions are needed. Without the null check, a row tap could pass a null event to
         // onClick.
         if (item.getEnabled() && (item.getUiEvent() != null)) {
-            adapterViewHolder.getBinding().content.setOnClickListener(v -> onContentClick(adapterViewHolder, item, function1, v));
+            adapterViewHolder.getBinding().content.setOnClickListener(v -> onContentClick(adapterViewHolder, item, onClick, v));
         } else {
             adapterViewHolder.getBinding().content.setOnClickListener(null);
         }
@@ -71,7 +71,7 @@ public final class KeySwitchWithIconItemBinder<UiEvent> extends Lambda implement
         switchCompat.setVisibility(item.getUiEvent() != null ? View.VISIBLE : View.GONE);
         switchCompat.setChecked(item.getChecked());
         if (item.getUiEvent() != null) {
-            switchCompat.setOnClickListener(v -> onSwitchClick(switchCompat, item, function1, v));
+            switchCompat.setOnClickListener(v -> onSwitchClick(switchCompat, item, onClick, v));
         }
     }
 
@@ -79,22 +79,22 @@ public final class KeySwitchWithIconItemBinder<UiEvent> extends Lambda implement
      * A row tap behaves like a switch tap: it restores the bound checked state and sends the
      * item's event.
      */
-    public static final void onContentClick(AdapterDelegateViewBindingViewHolder adapterViewHolder, KeySwitchWithIconItem keySwitchWithIconItem, Function1 function1, View view) {
+    public static final void onContentClick(AdapterDelegateViewBindingViewHolder adapterViewHolder, KeySwitchWithIconItem keySwitchWithIconItem, Function1 onClick, View view) {
         Intrinsics.checkNotNullParameter(adapterViewHolder, "$this_adapterDelegateViewBinding");
         Intrinsics.checkNotNullParameter(keySwitchWithIconItem, "$this_with");
-        Intrinsics.checkNotNullParameter(function1, "$onClick");
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
         ((ListItemSwitchWithIconBinding) adapterViewHolder.getBinding()).switchButton.setChecked(keySwitchWithIconItem.getChecked());
-        function1.invoke(keySwitchWithIconItem.getUiEvent());
+        onClick.invoke(keySwitchWithIconItem.getUiEvent());
     }
 
-    public static final void onSwitchClick(SwitchCompat switchCompat, KeySwitchWithIconItem keySwitchWithIconItem, Function1 function1, View view) {
+    public static final void onSwitchClick(SwitchCompat switchCompat, KeySwitchWithIconItem keySwitchWithIconItem, Function1 onClick, View view) {
         Intrinsics.checkNotNullParameter(switchCompat, "$this_apply");
         Intrinsics.checkNotNullParameter(keySwitchWithIconItem, "$this_with");
-        Intrinsics.checkNotNullParameter(function1, "$onClick");
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
         // The switch is put back to the item's value. Its visible state changes only when an item
         // with a new checked value is bound.
         switchCompat.setChecked(keySwitchWithIconItem.getChecked());
-        function1.invoke(keySwitchWithIconItem.getUiEvent());
+        onClick.invoke(keySwitchWithIconItem.getUiEvent());
     }
 
     // Consumes ACTION_MOVE so the switch cannot be dragged

@@ -21,11 +21,11 @@ public final class KeyValueBinder extends Lambda implements Function1 {
     public final int $paddingHorizontal;
     public final AdapterDelegateViewBindingViewHolder<KeyValueDottedWithLogoItem, ListItemValueDottedBinding> $this_adapterDelegateViewBinding;
 
-    public KeyValueBinder(AdapterDelegateViewBindingViewHolder<KeyValueDottedWithLogoItem, ListItemValueDottedBinding> adapterViewHolder, int i, int i2, LifecycleOwner lifecycleOwner) {
+    public KeyValueBinder(AdapterDelegateViewBindingViewHolder<KeyValueDottedWithLogoItem, ListItemValueDottedBinding> adapterViewHolder, int paddingHorizontal, int backgroundColorRes, LifecycleOwner lifecycleOwner) {
         super(1);
         this.$this_adapterDelegateViewBinding = adapterViewHolder;
-        this.$paddingHorizontal = i;
-        this.$backgroundColorRes = i2;
+        this.$paddingHorizontal = paddingHorizontal;
+        this.$backgroundColorRes = backgroundColorRes;
         this.$lifecycleOwner = lifecycleOwner;
     }
 

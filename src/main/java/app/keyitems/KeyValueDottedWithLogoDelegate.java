@@ -39,11 +39,11 @@ public final class KeyValueDottedWithLogoDelegate {
     /**
      * Sets only horizontal padding and the background tint. Top padding keeps the layout's value.
      */
-    public static final void bindBkg(ListItemValueDottedBinding listItemValueDottedBinding, int i, int i2) {
+    public static final void bindBkg(ListItemValueDottedBinding listItemValueDottedBinding, int paddingHorizontal, int backgroundColorRes) {
         View itemLayout = listItemValueDottedBinding.llDotted;
-        ExtensionsKt.setPaddingHorizontal(itemLayout, i);
+        ExtensionsKt.setPaddingHorizontal(itemLayout, paddingHorizontal);
         Context context = itemLayout.getContext();
-        itemLayout.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, i2));
+        itemLayout.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, backgroundColorRes));
     }
 
     public static final void bindKey(ListItemValueDottedBinding listItemValueDottedBinding, KeyValueDottedWithLogoItem keyValueDottedWithLogoItem) {
@@ -93,13 +93,13 @@ public final class KeyValueDottedWithLogoDelegate {
      * true shows the image and hides both placeholder views. INVISIBLE keeps their space, so the
      * row does not shift when the logo arrives.
      */
-    public static final void setLogoVisibility(ListItemValueDottedBinding listItemValueDottedBinding, boolean z) {
+    public static final void setLogoVisibility(ListItemValueDottedBinding listItemValueDottedBinding, boolean logoShown) {
         View logoEmpty = listItemValueDottedBinding.logoEmpty;
-        logoEmpty.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
+        logoEmpty.setVisibility(logoShown ? View.INVISIBLE : View.VISIBLE);
         View logoEmptyTxt = listItemValueDottedBinding.logoEmptyTxt;
-        logoEmptyTxt.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
+        logoEmptyTxt.setVisibility(logoShown ? View.INVISIBLE : View.VISIBLE);
         ImageView ivLogo = listItemValueDottedBinding.ivLogo;
-        ivLogo.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+        ivLogo.setVisibility(logoShown ? View.VISIBLE : View.INVISIBLE);
     }
 
     public static final void bindTooltip(final ListItemValueDottedBinding listItemValueDottedBinding, final KeyValueDottedWithLogoItem keyValueDottedWithLogoItem, final LifecycleOwner lifecycleOwner) {
@@ -119,13 +119,13 @@ public final class KeyValueDottedWithLogoDelegate {
     /**
      * The tooltip text is resolved again at click time, and a new balloon is built on every click.
      */
-    public static final void showTooltip(ListItemValueDottedBinding this_bindTooltip, KeyValueDottedWithLogoItem item, LifecycleOwner lifecycleOwner, View view) {
-        if (kotlin.text.StringsKt.isBlank(UiTextKt.resolveInBinding(this_bindTooltip, item.getTooltip()))) {
+    public static final void showTooltip(ListItemValueDottedBinding listItemValueDottedBinding, KeyValueDottedWithLogoItem item, LifecycleOwner lifecycleOwner, View view) {
+        if (kotlin.text.StringsKt.isBlank(UiTextKt.resolveInBinding(listItemValueDottedBinding, item.getTooltip()))) {
             return;
         }
-        Context context = this_bindTooltip.getRoot().getContext();
-        Balloon balloon = TooltipBalloonKt.createTooltipBalloon$default(context, lifecycleOwner, UiTextKt.resolveInBinding(this_bindTooltip, item.getTooltip()), false, null, 24, null);
-        ImageView listItemValueDottedTooltip = this_bindTooltip.listItemValueDottedTooltip;
+        Context context = listItemValueDottedBinding.getRoot().getContext();
+        Balloon balloon = TooltipBalloonKt.createTooltipBalloon$default(context, lifecycleOwner, UiTextKt.resolveInBinding(listItemValueDottedBinding, item.getTooltip()), false, null, 24, null);
+        ImageView listItemValueDottedTooltip = listItemValueDottedBinding.listItemValueDottedTooltip;
         // The balloon is anchored on the tooltip icon, not on the clicked layout.
         balloon.showAlignTop(listItemValueDottedTooltip);
     }
@@ -142,7 +142,7 @@ public final class KeyValueDottedWithLogoDelegate {
     public static final AdapterDelegate<List<Identifiable>> createAdapterDelegate(final LifecycleOwner lifecycleOwner, final int paddingHorizontal, @ColorRes final int backgroundColorRes) {
         // Rows are claimed only by type. The list and position arguments are ignored.
         return new DslViewBindingListAdapterDelegate(KeyValueBindingInflater.INSTANCE, new Function3<Object, List<Object>, Integer, Boolean>() {
-            public final Boolean invoke(Object item, List<Object> list, int i) {
+            public final Boolean invoke(Object item, List<Object> list, int position) {
                 return Boolean.valueOf((item instanceof KeyValueDottedWithLogoItem));
             }
 
@@ -166,15 +166,15 @@ public final class KeyValueDottedWithLogoDelegate {
     }
 
     // Fills in the default arguments whose bits are set in the mask.
-    public static AdapterDelegate createAdapterDelegate$default(LifecycleOwner lifecycleOwner, int i, int i2, int i3, Object obj) {
+    public static AdapterDelegate createAdapterDelegate$default(LifecycleOwner lifecycleOwner, int paddingHorizontal, int backgroundColorRes, int mask, Object marker) {
         // Bit 1, the lifecycle owner, has no default. For example, mask 6 gives 21dp padding and a
         // transparent background.
-        if ((i3 & 2) != 0) {
-            i = ExtensionsKt.dpToPx(21);
+        if ((mask & 2) != 0) {
+            paddingHorizontal = ExtensionsKt.dpToPx(21);
         }
-        if ((i3 & 4) != 0) {
-            i2 = R.color.transparent;
+        if ((mask & 4) != 0) {
+            backgroundColorRes = R.color.transparent;
         }
-        return createAdapterDelegate(lifecycleOwner, i, i2);
+        return createAdapterDelegate(lifecycleOwner, paddingHorizontal, backgroundColorRes);
     }
 }

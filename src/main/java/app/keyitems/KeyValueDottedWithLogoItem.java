@@ -45,12 +45,12 @@ public final class KeyValueDottedWithLogoItem implements Identifiable {
         this.computedId = resolveId(this, tag);
     }
 
-    // Default-argument constructor: each set bit in i2 selects the default for that parameter.
-    public KeyValueDottedWithLogoItem(String str, String str2, int i, Logo logo, UiText uiText, String str3, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    // Default-argument constructor: each set bit in mask selects the default for that parameter.
+    public KeyValueDottedWithLogoItem(String kText, String vText, int vColor, Logo logo, UiText tooltip, String tag, int mask, DefaultConstructorMarker marker) {
         // Bit 4 gives color R.attr.label_primary, 8 gives no logo, 16 gives an empty literal
         // tooltip, and 32 reuses kText as the tag. For example, mask 32 with kText "Fee" gives tag
         // "Fee". Bits 1 and 2 have no defaults.
-        this(str, str2, (i2 & 4) != 0 ? R.attr.label_primary : i, (i2 & 8) != 0 ? null : logo, (i2 & 16) != 0 ? UiTextKt.literalText("") : uiText, (i2 & 32) != 0 ? str : str3);
+        this(kText, vText, (mask & 4) != 0 ? R.attr.label_primary : vColor, (mask & 8) != 0 ? null : logo, (mask & 16) != 0 ? UiTextKt.literalText("") : tooltip, (mask & 32) != 0 ? kText : tag);
     }
 
     @Override
