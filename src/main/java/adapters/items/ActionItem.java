@@ -53,8 +53,8 @@ public final class ActionItem<UiEvent> implements Identifiable {
         return Identifiable.DefaultImpls.hasSameContentAs(this, other);
     }
 
-    public <T extends Identifiable> String resolveId(T t, String str) {
-        return Identifiable.DefaultImpls.buildTag(this, t, str);
+    public <T extends Identifiable> String resolveId(T item, String prefix) {
+        return Identifiable.DefaultImpls.buildTag(this, item, prefix);
     }
 
     public boolean equals(Object other) {

@@ -70,11 +70,11 @@ public final class CopyIpAdapterDelegate {
     public static final <UiEvent> void bindCopyIpView(ListItemIpBinding listItemIpBinding, String ip, DisplayMode whiteListIpsType, Function2<? super String, ? super DisplayMode, ? extends UiEvent> event, Function1<? super UiEvent, Unit> onClick) {
         // The listener is replaced on every bind, so a reused row always reports the text it
         // currently shows.
-        listItemIpBinding.getRoot().setOnClickListener(view -> bindCopyIpItem$lambda$0(onClick, event, ip, whiteListIpsType, view));
+        listItemIpBinding.getRoot().setOnClickListener(view -> onIpClick(onClick, event, ip, whiteListIpsType, view));
         listItemIpBinding.tvIps.setText(ip);
     }
 
-    public static final void bindCopyIpItem$lambda$0(Function1 onClick, Function2 event, String ip, DisplayMode whiteListIpsType, View view) {
+    public static final void onIpClick(Function1 onClick, Function2 event, String ip, DisplayMode whiteListIpsType, View view) {
         Intrinsics.checkNotNullParameter(onClick, "$onClick");
         Intrinsics.checkNotNullParameter(event, "$event");
         Intrinsics.checkNotNullParameter(ip, "$ip");

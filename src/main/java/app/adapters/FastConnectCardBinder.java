@@ -55,7 +55,7 @@ import kotlin.Unit;
             ExtensionsKt.loadImage(imageView, fastConnectCardItem.getExchangeLogoUrl(), false, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, new FastConnectCardImageErrorHandler(imageView), kotlin.collections.CollectionsKt.emptyList());
             binding.connectButton.setText(fastConnectCardItem.getActionLabel());
             // Replaced on every bind, so the button sends the uiEvent of the item shown now.
-            binding.connectButton.setOnClickListener(view -> invoke$lambda$2$lambda$1(onClick, fastConnectCardItem, view));
+            binding.connectButton.setOnClickListener(view -> onConnectClick(onClick, fastConnectCardItem, view));
         }
 
         @Override
@@ -64,7 +64,7 @@ import kotlin.Unit;
             return Unit.INSTANCE;
         }
 
-        public static final void invoke$lambda$2$lambda$1(Function1 onClick, FastConnectCardItem fastConnectCardItem, View view) {
+        public static final void onConnectClick(Function1 onClick, FastConnectCardItem fastConnectCardItem, View view) {
             Intrinsics.checkNotNullParameter(onClick, "$onClick");
             Intrinsics.checkNotNullParameter(fastConnectCardItem, "$this_with");
             onClick.invoke(fastConnectCardItem.getUiEvent());

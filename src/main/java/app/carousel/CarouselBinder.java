@@ -34,14 +34,14 @@ public final class CarouselBinder extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public CarouselBinder(AdapterDelegateViewBindingViewHolder<CarouselList<?>, ListItemCarouselBinding> $this_adapterDelegateViewBinding, Function1 onEvent$inlined, int spacing$inlined, boolean snap$inlined, int paddingHorizontal$inlined, int paddingTop$inlined) {
+    public CarouselBinder(AdapterDelegateViewBindingViewHolder<CarouselList<?>, ListItemCarouselBinding> holder, Function1 onEvent, int spacing, boolean snap, int paddingHorizontal, int paddingTop) {
         super(1);
-        this.$this_adapterDelegateViewBinding = $this_adapterDelegateViewBinding;
-        this.onEvent$inlined = onEvent$inlined;
-        this.spacing$inlined = spacing$inlined;
-        this.snap$inlined = snap$inlined;
-        this.paddingHorizontal$inlined = paddingHorizontal$inlined;
-        this.paddingTop$inlined = paddingTop$inlined;
+        this.$this_adapterDelegateViewBinding = holder;
+        this.onEvent$inlined = onEvent;
+        this.spacing$inlined = spacing;
+        this.snap$inlined = snap;
+        this.paddingHorizontal$inlined = paddingHorizontal;
+        this.paddingTop$inlined = paddingTop;
     }
 
     /**
@@ -51,10 +51,10 @@ public final class CarouselBinder extends Lambda implements Function1 {
     public final void invoke(List<? extends Object> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         RecyclerView recyclerView = (this.$this_adapterDelegateViewBinding.getBinding()).recyclerView;
-        Function1 function1 = this.onEvent$inlined;
+        Function1 onEvent = this.onEvent$inlined;
         int spacing = this.spacing$inlined;
         boolean snap = this.snap$inlined;
-        AdapterDelegateViewBindingViewHolder<CarouselList<?>, ListItemCarouselBinding> $this$adapterDelegateViewBinding = this.$this_adapterDelegateViewBinding;
+        AdapterDelegateViewBindingViewHolder<CarouselList<?>, ListItemCarouselBinding> holder = this.$this_adapterDelegateViewBinding;
         int paddingHorizontal = this.paddingHorizontal$inlined;
         int paddingTop = this.paddingTop$inlined;
         // Orientation 0 is horizontal and the layout is not reversed.
@@ -62,7 +62,7 @@ public final class CarouselBinder extends Lambda implements Function1 {
         DiffCallback diffUtil = new DiffCallback();
         // A new adapter is created on every bind. The inner list therefore starts empty and is
         // diffed from scratch, not against the previous carousel's items.
-        recyclerView.setAdapter(new AsyncListDifferDelegationAdapter<>(diffUtil, FastConnectCardAdapterDelegate.createFastConnectCardDelegateDefault$default(0, function1, 1, null)));
+        recyclerView.setAdapter(new AsyncListDifferDelegationAdapter<>(diffUtil, FastConnectCardAdapterDelegate.createFastConnectCardDelegateDefault$default(0, onEvent, 1, null)));
         // The view is recycled, so without this check every rebind would stack another spacing
         // decoration.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -77,7 +77,7 @@ public final class CarouselBinder extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullExpressionValue(recyclerView, "invoke$lambda$0");
         // Items are submitted after the new adapter is installed, so they land in that adapter.
-        ExtensionsKt.setAdapterItems(recyclerView, ($this$adapterDelegateViewBinding.getItem()).getParams());
+        ExtensionsKt.setAdapterItems(recyclerView, (holder.getItem()).getParams());
         ExtensionsKt.setPaddingHorizontal(recyclerView, paddingHorizontal);
         ExtensionsKt.setPaddingTop(recyclerView, paddingTop);
     }

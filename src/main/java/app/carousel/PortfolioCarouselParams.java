@@ -56,19 +56,19 @@ public final class PortfolioCarouselParams<UiEvent> extends BaseCarouselParams<U
         PortfolioItemBinding bindingInflate = PortfolioItemBinding.inflate(LayoutInflater.from(ctx));
         PortfolioItemData params = this.data;
         bindingInflate.name.setText(params.getName());
-        TextView textView = bindingInflate.balance;
-        textView.setText(params.getAmountPrimaryCoin());
-        TextView textView2 = bindingInflate.changePercent;
-        textView2.setText(params.getProfitPrimaryCoin());
-        Intrinsics.checkNotNullExpressionValue(textView2, "portfolio$lambda$5$lambda$3$lambda$1");
-        ExtensionsKt.setAmountTextColorBySign(textView2, params.getProfitPrimaryCoin());
-        TextView textView3 = bindingInflate.profit;
-        textView3.setText(params.getPercentProfitPrimaryCoin());
-        Intrinsics.checkNotNullExpressionValue(textView3, "portfolio$lambda$5$lambda$3$lambda$2");
-        ExtensionsKt.setAmountTextColorBySign(textView3, params.getPercentProfitPrimaryCoin());
-        Intrinsics.checkNotNullExpressionValue(textView3.getContext(), "context");
+        TextView balance = bindingInflate.balance;
+        balance.setText(params.getAmountPrimaryCoin());
+        TextView changePercent = bindingInflate.changePercent;
+        changePercent.setText(params.getProfitPrimaryCoin());
+        Intrinsics.checkNotNullExpressionValue(changePercent, "portfolio$lambda$5$lambda$3$lambda$1");
+        ExtensionsKt.setAmountTextColorBySign(changePercent, params.getProfitPrimaryCoin());
+        TextView profit = bindingInflate.profit;
+        profit.setText(params.getPercentProfitPrimaryCoin());
+        Intrinsics.checkNotNullExpressionValue(profit, "portfolio$lambda$5$lambda$3$lambda$2");
+        ExtensionsKt.setAmountTextColorBySign(profit, params.getPercentProfitPrimaryCoin());
+        Intrinsics.checkNotNullExpressionValue(profit.getContext(), "context");
         // Background tint follows the sign of the value: green for '+', red for '-', neutral otherwise
-        textView3.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(textView3.getContext(), ((params.getPercentProfitPrimaryCoin().length() != 0) && StringsKt.first(params.getPercentProfitPrimaryCoin()) == '+') ? R.color.green_alpha_15 : ((params.getPercentProfitPrimaryCoin().length() != 0) && StringsKt.first(params.getPercentProfitPrimaryCoin()) == '-') ? R.color.red_alpha_15 : R.color.label_block_on_foreground));
+        profit.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(profit.getContext(), ((params.getPercentProfitPrimaryCoin().length() != 0) && StringsKt.first(params.getPercentProfitPrimaryCoin()) == '+') ? R.color.green_alpha_15 : ((params.getPercentProfitPrimaryCoin().length() != 0) && StringsKt.first(params.getPercentProfitPrimaryCoin()) == '-') ? R.color.red_alpha_15 : R.color.label_block_on_foreground));
         Intrinsics.checkNotNullExpressionValue(bindingInflate, "portfolio$lambda$5$lambda$3");
         bindTokens(bindingInflate, params.getCoins());
         // The click reports the outer card cv, not the inner view that received the touch.

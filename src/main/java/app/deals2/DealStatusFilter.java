@@ -12,7 +12,7 @@ public enum DealStatusFilter {
 
     private final String string;
 
-    DealStatusFilter(String str) { this.string = str; };
+    DealStatusFilter(String string) { this.string = string; };
 
     public final String getString() {
         return this.string;

@@ -52,27 +52,27 @@ public final class InfoHeaderAdapters {
                     }
                 },
                 new Function1() {
-            public final void invoke(final AdapterDelegateViewBindingViewHolder<InfoHeaderItem<UiEvent>, ListItemInfoHeaderBinding> $this$adapterDelegateViewBinding) {
-                Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-                $this$adapterDelegateViewBinding.bind(new Function1() {
+            public final void invoke(final AdapterDelegateViewBindingViewHolder<InfoHeaderItem<UiEvent>, ListItemInfoHeaderBinding> holder) {
+                Intrinsics.checkNotNullParameter(holder, "$this$adapterDelegateViewBinding");
+                holder.bind(new Function1() {
                     public final void invoke(List<? extends Object> it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // The item is read at bind time, because a recycled holder is rebound to
                         // other items.
-                        final InfoHeaderItem<UiEvent> item = $this$adapterDelegateViewBinding.getItem();
-                        LinearLayout layout = $this$adapterDelegateViewBinding.getBinding().container;
+                        final InfoHeaderItem<UiEvent> item = holder.getItem();
+                        LinearLayout layout = holder.getBinding().container;
                         Intrinsics.checkNotNullExpressionValue(layout, "binding.listItemInfoHeaderLayout");
                         ExtensionsKt.setPaddingTop(layout, paddingTop);
                         // A row whose uiEvent is null has its listener cleared, since a recycled
                         // view may still carry one from an earlier item.
                         if (item.getUiEvent() != null) {
-                            $this$adapterDelegateViewBinding.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                            holder.itemView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                                 public final void onClick(View view) {
                                     InfoHeaderAdapters.onItemClick(onClick, item, view);
                                 }
                             }));
                         } else {
-                            $this$adapterDelegateViewBinding.itemView.setOnClickListener(null);
+                            holder.itemView.setOnClickListener(null);
                         }
 
                         View logoContainer;
@@ -80,22 +80,22 @@ public final class InfoHeaderAdapters {
                         // A null, empty or whitespace-only URL hides the logo container and skips
                         // loading.
                         if (logoUrl == null || StringsKt.isBlank(logoUrl)) {
-                            logoContainer = $this$adapterDelegateViewBinding.getBinding().logoContainer;
+                            logoContainer = holder.getBinding().logoContainer;
                             Intrinsics.checkNotNullExpressionValue(logoContainer, "binding.listItemInfoHeaderLogoContainer");
                             logoContainer.setVisibility(View.GONE);
                         } else {
-                            logoContainer = $this$adapterDelegateViewBinding.getBinding().logoContainer;
+                            logoContainer = holder.getBinding().logoContainer;
                             Intrinsics.checkNotNullExpressionValue(logoContainer, "binding.listItemInfoHeaderLogoContainer");
                             // The container is shown again before loading, because a recycled view
                             // may have been hidden by an earlier item or a failed load.
                             logoContainer.setVisibility(View.VISIBLE);
-                            ImageView logo = $this$adapterDelegateViewBinding.getBinding().logo;
+                            ImageView logo = holder.getBinding().logo;
                             Intrinsics.checkNotNullExpressionValue(logo, "binding.listItemInfoHeaderLogo");
                             // On load failure the whole container is hidden, so no empty logo
                             // frame stays in the row.
                             ExtensionsKt.loadImage(logo, item.getLogoUrl(), true, com.evrimex.threecommas.presentation.utils.DrawableNoOpAction.INSTANCE, new Function1() {
                                 public final void invoke(GlideException error) {
-                                    View container = $this$adapterDelegateViewBinding.getBinding().logoContainer;
+                                    View container = holder.getBinding().logoContainer;
                                     Intrinsics.checkNotNullExpressionValue(container, "binding.listItemInfoHeaderLogoContainer");
                                     container.setVisibility(View.GONE);
                                 }
@@ -107,14 +107,14 @@ public final class InfoHeaderAdapters {
                             }, kotlin.collections.CollectionsKt.emptyList());
                         }
 
-                        $this$adapterDelegateViewBinding.getBinding().startPrimary.setText(item.getPrimaryStartText());
-                        $this$adapterDelegateViewBinding.getBinding().startSecondary.setText(item.getSecondaryStartText());
-                        TextView endPrimary = $this$adapterDelegateViewBinding.getBinding().endPrimary;
+                        holder.getBinding().startPrimary.setText(item.getPrimaryStartText());
+                        holder.getBinding().startSecondary.setText(item.getSecondaryStartText());
+                        TextView endPrimary = holder.getBinding().endPrimary;
                         endPrimary.setText(item.getPrimaryEndText());
                         Intrinsics.checkNotNullExpressionValue(endPrimary, "invoke$lambda$4$lambda$2");
                         // The primary end text is coloured from primaryEndValue.
                         ExtensionsKt.setAmountTextColor(endPrimary, item.getPrimaryEndValue(), false);
-                        TextView endSecondary = $this$adapterDelegateViewBinding.getBinding().endSecondary;
+                        TextView endSecondary = holder.getBinding().endSecondary;
                         endSecondary.setText(item.getSecondaryEndText());
                         Intrinsics.checkNotNullExpressionValue(endSecondary, "invoke$lambda$4$lambda$3");
                         // The last argument is true only when secondaryEndValue equals

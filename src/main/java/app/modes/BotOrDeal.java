@@ -9,8 +9,8 @@ public enum BotOrDeal {
 
     public final String value;
 
-    BotOrDeal(String str) {
-        this.value = str;
+    BotOrDeal(String value) {
+        this.value = value;
     }
 
     /**

@@ -254,8 +254,8 @@ public abstract class BaseApiClient<Api, Error> {
     /**
      * Exceptions that match none of the cases below are returned as they are.
      */
-    public final Throwable convertError(Throwable th) {
-        Throwable it = th;
+    public final Throwable convertError(Throwable throwable) {
+        Throwable it = throwable;
 
         // Connection failures become NoConnectException; an unknown host while
         // the network is available is reported as maintenance
@@ -285,16 +285,16 @@ public abstract class BaseApiClient<Api, Error> {
      * Replaces errors of the single with the ones produced by {@link #convertError(Throwable)}.
      */
     public final <T> Single<T> mapSingleErrors(Single<T> single) {
-        Single<T> bC = single.onErrorResumeNext(throwable -> Single.error(convertError(throwable)));
-        return bC;
+        Single<T> mapped = single.onErrorResumeNext(throwable -> Single.error(convertError(throwable)));
+        return mapped;
     }
 
     /**
      * Replaces errors of the completable with the ones produced by {@link #convertError(Throwable)}.
      */
     public final Completable mapCompletableErrors(Completable completable) {
-        Completable jD = completable.onErrorResumeNext(throwable -> Completable.error(convertError(throwable)));
-        return jD;
+        Completable mapped = completable.onErrorResumeNext(throwable -> Completable.error(convertError(throwable)));
+        return mapped;
     }
 
     public final long timeout;

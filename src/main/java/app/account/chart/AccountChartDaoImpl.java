@@ -186,10 +186,10 @@ public final class AccountChartDaoImpl extends AccountChartDao {
             // alike.
             this.database.endTransaction();
             this.deleteStatement.release(_stmt);
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             this.database.endTransaction();
             this.deleteStatement.release(_stmt);
-            throw th;
+            throw throwable;
         }
     }
 

@@ -1,11 +1,11 @@
 package app.accounts.common;
 
 /**
- * Builds the summary entry from the six chart values as they stand; str is passed through
+ * Builds the summary entry from the six chart values as they stand; logoUrl is passed through
  * unchanged as the last constructor argument.
  */
 public final class ChartDataMapper {
-    public static final com.evrimex.threecommas.models.accounts.SummaryChartData toSummaryChartData(com.evrimex.threecommas.models.accounts.AccountChartData accountChartData, java.lang.String str) {
+    public static final com.evrimex.threecommas.models.accounts.SummaryChartData toSummaryChartData(com.evrimex.threecommas.models.accounts.AccountChartData accountChartData, java.lang.String logoUrl) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountChartData, "<this>");
 
         return new com.evrimex.threecommas.models.accounts.SummaryChartData(
@@ -15,7 +15,7 @@ public final class ChartDataMapper {
                 accountChartData.getAmount(), 
                 accountChartData.getBtcValue(), 
                 accountChartData.getUsdValue(), 
-                str
+                logoUrl
         );
     }
 }

@@ -12,8 +12,8 @@ public enum CoinSelection implements common.CodedEnum {
 
     public final String code;
 
-    CoinSelection(String str) {
-        this.code = str;
+    CoinSelection(String code) {
+        this.code = code;
     }
 
     public static final CoinSelection[] allValues() {

@@ -9,8 +9,8 @@ public enum DisplayMode implements common.CodedEnum {
 
     public final String code;
 
-    DisplayMode(String str) {
-        this.code = str;
+    DisplayMode(String code) {
+        this.code = code;
     }
 
     public static final DisplayMode[] allValues() {

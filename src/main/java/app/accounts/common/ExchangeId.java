@@ -11,8 +11,8 @@ public enum ExchangeId implements common.CodedEnum {
 
     public final String code;
 
-    ExchangeId(String str) {
-        this.code = str;
+    ExchangeId(String code) {
+        this.code = code;
     }
 
     /**

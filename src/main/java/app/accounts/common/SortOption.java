@@ -10,8 +10,8 @@ public enum SortOption {
 
     public final String code;
 
-    SortOption(String str) {
-        this.code = str;
+    SortOption(String code) {
+        this.code = code;
     }
 
     public static final SortOption[] allValues() {

@@ -10,8 +10,8 @@ public enum TransactionKind {
 
     public final String code;
 
-    TransactionKind(String str) {
-        this.code = str;
+    TransactionKind(String code) {
+        this.code = code;
     }
 
     public static final TransactionKind[] allValues() {

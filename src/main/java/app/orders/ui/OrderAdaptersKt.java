@@ -15,11 +15,11 @@ import kotlin.text.StringsKt;
 
 public final class OrderAdaptersKt {
     // Display label for an order status; null for statuses that show no label.
-    public static final String toStatusLabel(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
+    public static final String toStatusLabel(String status) {
+        Intrinsics.checkNotNullParameter(status, "<this>");
         // panic_sold shares FINISHED with finished, and both panic_sell states show EXECUTING.
         // idle, enqueued and skipped give null, so the row shows its placeholder.
-        switch (str) {
+        switch (status) {
             case "failed":
                 return "FAILED";
             case "pending_cancellation":
@@ -53,7 +53,7 @@ public final class OrderAdaptersKt {
         // upper case in the default locale. For example, "stop_loss" gives "STOP LOSS".
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-        return StringsKt.replace(str, "_", " ", false).toUpperCase(locale);
+        return StringsKt.replace(status, "_", " ", false).toUpperCase(locale);
     }
 
     /**

@@ -53,8 +53,8 @@ public final class TradeOrderItem<UiEvent> implements Identifiable {
         return this.step;
     }
 
-    public <T extends Identifiable> String resolveId(T identifiable, String str) {
-        return Identifiable.DefaultImpls.buildTag(this, identifiable, str);
+    public <T extends Identifiable> String resolveId(T identifiable, String prefix) {
+        return Identifiable.DefaultImpls.buildTag(this, identifiable, prefix);
     }
 
     @Override
