@@ -223,78 +223,78 @@ public interface AccountApi {
      */
     final class AccountApiDefaults {
         /**
-         * Bit n of i stands for argument n, counting str as 0. Only bits 256, 512, 1024 and 2048
-         * are read, and they replace str9 to str12 (how_connect, keystore, walletPassword,
-         * mnemonic_phrase) with null. Other bits are ignored. Example: i = 768 nulls how_connect
+         * Bit n of mask stands for argument n, counting type as 0. Only bits 256, 512, 1024 and 2048
+         * are read, and they replace the last four (how_connect, keystore, walletPassword,
+         * mnemonic_phrase) with null. Other bits are ignored. Example: mask = 768 nulls how_connect
          * and keystore.
          */
         public static Single createAccount$default(
             AccountApi accountApi,
-            String str,
-            String str2,
-            String str3,
-            String str4,
-            String str5,
-            String str6,
-            String str7,
-            String str8,
-            String str9,
-            String str10,
-            String str11,
-            String str12,
-            int i, Object obj
+            String type,
+            String name,
+            String apiKey,
+            String secret,
+            String customerId,
+            String passphrase,
+            String address,
+            String subaccountName,
+            String howConnect,
+            String keystore,
+            String walletPassword,
+            String mnemonicPhrase,
+            int mask, Object marker
         ) {
-            // Any non-null obj ends in UnsupportedOperationException, so callers must pass null.
-            if (obj == null) {
+            // Any non-null marker ends in UnsupportedOperationException, so callers must pass null.
+            if (marker == null) {
                 return accountApi.createAccount(
-                    str, str2, str3, str4, str5, str6, str7, str8,
-                    ((i & 256) != 0) ? null : str9,
-                    ((i & 512) != 0) ? null : str10,
-                    ((i & 1024) != 0) ? null : str11,
-                    ((i & 2048) != 0) ? null : str12
+                    type, name, apiKey, secret, customerId, passphrase, address, subaccountName,
+                    ((mask & 256) != 0) ? null : howConnect,
+                    ((mask & 512) != 0) ? null : keystore,
+                    ((mask & 1024) != 0) ? null : walletPassword,
+                    ((mask & 2048) != 0) ? null : mnemonicPhrase
                 );
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createAccount");
         }
         /**
-         * The bit positions count from i as 0, so bool at position 8 would be bit 256. That bit is
-         * never read, and include_in_summary is always passed through. Bits 512 to 4096 null str8
-         * to str11 (how_connect to mnemonic_phrase). Example: i2 = 4096 drops only
+         * The bit positions count from accountId as 0, so includeInSummary would be bit 256. That bit is
+         * never read, and include_in_summary is always passed through. Bits 512 to 4096 null the
+         * last four (how_connect to mnemonic_phrase). Example: mask = 4096 drops only
          * mnemonic_phrase.
          */
         public static Single updateAccount$default(
             AccountApi accountApi,
-            int i,
-            String str,
-            String str2,
-            String str3,
-            String str4,
-            String str5,
-            String str6,
-            String str7,
-            Boolean bool,
-            String str8,
-            String str9,
-            String str10,
-            String str11,
-            int i2,
-            Object obj
+            int accountId,
+            String accountName,
+            String apiKey,
+            String secret,
+            String customerId,
+            String passphrase,
+            String address,
+            String subaccountName,
+            Boolean includeInSummary,
+            String howConnect,
+            String keystore,
+            String walletPassword,
+            String mnemonicPhrase,
+            int mask,
+            Object marker
         ) {
-            if (obj == null) {
+            if (marker == null) {
                 return accountApi.updateAccount(
-                    i,
-                    str,
-                    str2,
-                    str3,
-                    str4,
-                    str5,
-                    str6,
-                    str7,
-                    bool,
-                    ((i2 & 512) != 0) ? null : str8,
-                    ((i2 & 1024) != 0) ? null : str9,
-                    ((i2 & 2048) != 0) ? null : str10,
-                    ((i2 & 4096) != 0) ? null : str11
+                    accountId,
+                    accountName,
+                    apiKey,
+                    secret,
+                    customerId,
+                    passphrase,
+                    address,
+                    subaccountName,
+                    includeInSummary,
+                    ((mask & 512) != 0) ? null : howConnect,
+                    ((mask & 1024) != 0) ? null : keystore,
+                    ((mask & 2048) != 0) ? null : walletPassword,
+                    ((mask & 4096) != 0) ? null : mnemonicPhrase
                 );
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateAccount");

@@ -216,35 +216,35 @@ public interface BotApi {
     final class BotApiDefaults {
 
         /**
-         * Positions count from i as 0. Bit 256 nulls offsetDateTime (from) and bit 512 nulls str6
-         * (form_type); all other bits are ignored. Example: i3 = 768 drops both.
+         * Positions count from limit as 0. Bit 256 nulls from and bit 512 nulls layout
+         * (form_type); all other bits are ignored. Example: mask = 768 drops both.
          */
         public static Single getBots$default(
             BotApi botApi,
-            int i,
-            int i2,
-            Integer num,
-            String str,
-            String str2,
-            String str3,
-            String str4,
-            String str5,
-            OffsetDateTime offsetDateTime,
-            String str6,
-            int i3, Object obj) {
-            // A non-null obj always throws, so callers must pass null.
-            if (obj == null) {
+            int limit,
+            int offset,
+            Integer accountId,
+            String filter,
+            String strategy,
+            String sortBy,
+            String sortDirection,
+            String quote,
+            OffsetDateTime from,
+            String layout,
+            int mask, Object marker) {
+            // A non-null marker always throws, so callers must pass null.
+            if (marker == null) {
                 return botApi.getBots(
-                    i,
-                    i2,
-                    num,
-                    str,
-                    str2,
-                    str3,
-                    str4,
-                    str5,
-                    ((i3 & 256) != 0) ? null : offsetDateTime,
-                    ((i3 & 512) != 0) ? null : str6
+                    limit,
+                    offset,
+                    accountId,
+                    filter,
+                    strategy,
+                    sortBy,
+                    sortDirection,
+                    quote,
+                    ((mask & 256) != 0) ? null : from,
+                    ((mask & 512) != 0) ? null : layout
                 );
             }
             throw new UnsupportedOperationException ("Super calls with default arguments not supported in"

@@ -104,17 +104,17 @@ public final class AccountItemBindAction extends Lambda implements Function1 {
         balanceBtc.setText(accountItem.getAmountBtc());
     }
 
-    public static final void onItemClick(Function1 onEvent, AccountItem< ? > this_with, View view) {
+    public static final void onItemClick(Function1 onEvent, AccountItem< ? > accountItem, View view) {
         Intrinsics.checkNotNullParameter(onEvent, "$onEvent");
-        Intrinsics.checkNotNullParameter(this_with, "$this_with");
-        onEvent.invoke(this_with.getItemClickEvent());
+        Intrinsics.checkNotNullParameter(accountItem, "$this_with");
+        onEvent.invoke(accountItem.getItemClickEvent());
     }
 
-    public static final void showWarningBalloon(Balloon balloon, AdapterDelegateViewBindingViewHolder $this_adapterDelegateViewBinding, View view) {
+    public static final void showWarningBalloon(Balloon balloon, AdapterDelegateViewBindingViewHolder holder, View view) {
         Intrinsics.checkNotNullParameter(balloon, "$balloon");
-        Intrinsics.checkNotNullParameter($this_adapterDelegateViewBinding, "$this_adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
         // The tooltip is anchored on the icon inside the frame, not on the clicked frame view.
-        ImageView imageView = ((AccountListItemBinding) $this_adapterDelegateViewBinding.getBinding()).ivWarning;
+        ImageView imageView = ((AccountListItemBinding) holder.getBinding()).ivWarning;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivWarning");
         balloon.showAlignBottom(imageView);
     }

@@ -46,7 +46,7 @@ public final class PortfolioDelegatesKt {
                 super(3);
             }
 
-            public final Boolean invoke(Object obj, List list, int i2) {
+            public final Boolean invoke(Object obj, List list, int position) {
                 // Matches any PortfolioItem whatever its UiEvent type, since generics are erased
                 // at runtime; the list and position are ignored.
                 return obj instanceof PortfolioItem;

@@ -138,7 +138,7 @@ public final class CurrencyPreviewDelegates {
      * Clears the chart first so a recycled view never shows the previous row's line. An empty map
      * hides the chart and returns before any styling.
      */
-    public static final void drawPriceChart(CurrencyPreviewItemBinding currencyPreviewItemBinding, Context context, Map<java.lang.Integer, ? extends java.math.BigDecimal> map, boolean z) {
+    public static final void drawPriceChart(CurrencyPreviewItemBinding currencyPreviewItemBinding, Context context, Map<java.lang.Integer, ? extends java.math.BigDecimal> map, boolean rateIncreased) {
         currencyPreviewItemBinding.priceChart.clear();
         currencyPreviewItemBinding.priceChart.invalidate();
         LineChart lineChart = currencyPreviewItemBinding.priceChart;
@@ -166,7 +166,7 @@ public final class CurrencyPreviewDelegates {
         lineDataSet.setCircleColor(R.attr.green_transparent);
         lineDataSet.setDrawFilled(true);
         lineDataSet.setDrawValues(false);
-        int gradient = z ? R.drawable.bkg_linear_gradient_green : R.drawable.bkg_linear_gradient_red;
+        int gradient = rateIncreased ? R.drawable.bkg_linear_gradient_green : R.drawable.bkg_linear_gradient_red;
         // 255 is fully opaque, so the gradient drawable is drawn as it is.
         lineDataSet.setFillAlpha(255);
         lineDataSet.setFillDrawable(ExtensionsKt.getDrawableCompat(context, gradient));

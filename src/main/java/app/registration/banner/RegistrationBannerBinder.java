@@ -36,10 +36,10 @@ import ui.binding.ListItemBannerBinding;
 public final class RegistrationBannerBinder {
 
     /**
-     * function1 receives a banner's uiEvent each time its button is tapped. One delegate serves
+     * onClick receives a banner's uiEvent each time its button is tapped. One delegate serves
      * every banner in the list.
      */
-    public static final <UiEvent> AdapterDelegate<List<Identifiable>> createBannerDelegate(final Function1<? super UiEvent, Unit> function1) {
+    public static final <UiEvent> AdapterDelegate<List<Identifiable>> createBannerDelegate(final Function1<? super UiEvent, Unit> onClick) {
         BindingInflater bindingInflater = BindingInflater.INSTANCE;
         // Registers the bind block on each created view holder
         final class ViewHolderInitializer extends Lambda implements Function1 {
@@ -48,7 +48,7 @@ public final class RegistrationBannerBinder {
             }
 
             public final void initialize(AdapterDelegateViewBindingViewHolder<RegistrationBannerItem<UiEvent>, ListItemBannerBinding> viewHolder) {
-                viewHolder.bind(new BindBlock(viewHolder, function1));
+                viewHolder.bind(new BindBlock(viewHolder, onClick));
             }
 
             @Override
@@ -87,7 +87,7 @@ public final class RegistrationBannerBinder {
      * background_tertiary. Text, colour, listener and tint are all reset on every bind, so a
      * recycled button never keeps the previous item's state.
      */
-    public static final <UiEvent> void bindActionButton(Button button, final RegistrationBannerItem<UiEvent> registrationBannerItem, final Function1<? super UiEvent, Unit> function1) {
+    public static final <UiEvent> void bindActionButton(Button button, final RegistrationBannerItem<UiEvent> registrationBannerItem, final Function1<? super UiEvent, Unit> onClick) {
         button.setText(registrationBannerItem.getButtonText());
         Context context = button.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -97,7 +97,7 @@ public final class RegistrationBannerBinder {
             public final void onClick(View view) {
                 // Captures the item bound in this call, so a tap always reports the banner
                 // currently shown.
-                RegistrationBannerBinder.onButtonClick(function1, registrationBannerItem, view);
+                RegistrationBannerBinder.onButtonClick(onClick, registrationBannerItem, view);
             }
         });
         Context context2 = button.getContext();
@@ -135,12 +135,12 @@ public final class RegistrationBannerBinder {
     }
 
     /**
-     * z picks the text colour: true gives always_white, false gives label_primary. Both paths set
+     * accent picks the text colour: true gives always_white, false gives label_primary. Both paths set
      * a colour, so a recycled view is always recoloured.
      */
-    public static final void bindTextView(TextView textView, boolean z, String str) {
-        textView.setText(str);
-        if (z) {
+    public static final void bindTextView(TextView textView, boolean accent, String text) {
+        textView.setText(text);
+        if (accent) {
             Context context = textView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             textView.setTextColor(ExtensionsKt.resolveColor(context, R.color.always_white));
@@ -151,9 +151,9 @@ public final class RegistrationBannerBinder {
         textView.setTextColor(ExtensionsKt.resolveColor(context2, R.color.label_primary));
     }
 
-    public static final <UiEvent> void onButtonClick(Function1<? super UiEvent, Unit> function1, RegistrationBannerItem<UiEvent> registrationBannerItem, View view) {
+    public static final <UiEvent> void onButtonClick(Function1<? super UiEvent, Unit> onClick, RegistrationBannerItem<UiEvent> registrationBannerItem, View view) {
         // The event is forwarded as stored, including null. The clicked view is not used.
-        function1.invoke(registrationBannerItem.getUiEvent());
+        onClick.invoke(registrationBannerItem.getUiEvent());
     }
 
     /**
@@ -223,14 +223,14 @@ public final class RegistrationBannerBinder {
          */
         public final void invoke(List list) {
             Object d = viewHolder.getItem();
-            AdapterDelegateViewBindingViewHolder adapterViewHolder2 = viewHolder;
+            AdapterDelegateViewBindingViewHolder holder = viewHolder;
             Function1 function1 = onClick;
             RegistrationBannerItem item = (RegistrationBannerItem) d;
-            RegistrationBannerBinder.bindCard(((ListItemBannerBinding) adapterViewHolder2.getBinding()).getRoot(), (RegistrationBannerItem) adapterViewHolder2.getItem());
-            RegistrationBannerBinder.bindTextView(((ListItemBannerBinding) adapterViewHolder2.getBinding()).title, ((RegistrationBannerItem) adapterViewHolder2.getItem()).isAccent(), ((RegistrationBannerItem) adapterViewHolder2.getItem()).getTitle());
-            RegistrationBannerBinder.bindTextView(((ListItemBannerBinding) adapterViewHolder2.getBinding()).description, ((RegistrationBannerItem) adapterViewHolder2.getItem()).isAccent(), ((RegistrationBannerItem) adapterViewHolder2.getItem()).getDescription());
-            RegistrationBannerBinder.bindActionButton(((ListItemBannerBinding) adapterViewHolder2.getBinding()).actionButton, (RegistrationBannerItem) adapterViewHolder2.getItem(), function1);
-            ExtensionsKt.setDrawableRes(((ListItemBannerBinding) adapterViewHolder2.getBinding()).logo, item.getLogo().getDrawableRes());
+            RegistrationBannerBinder.bindCard(((ListItemBannerBinding) holder.getBinding()).getRoot(), (RegistrationBannerItem) holder.getItem());
+            RegistrationBannerBinder.bindTextView(((ListItemBannerBinding) holder.getBinding()).title, ((RegistrationBannerItem) holder.getItem()).isAccent(), ((RegistrationBannerItem) holder.getItem()).getTitle());
+            RegistrationBannerBinder.bindTextView(((ListItemBannerBinding) holder.getBinding()).description, ((RegistrationBannerItem) holder.getItem()).isAccent(), ((RegistrationBannerItem) holder.getItem()).getDescription());
+            RegistrationBannerBinder.bindActionButton(((ListItemBannerBinding) holder.getBinding()).actionButton, (RegistrationBannerItem) holder.getItem(), function1);
+            ExtensionsKt.setDrawableRes(((ListItemBannerBinding) holder.getBinding()).logo, item.getLogo().getDrawableRes());
         }
     }
 }
