@@ -227,9 +227,9 @@ public final class CustomInputLayoutSelector extends CustomInputLayout {
         this.onSelectorClick = function0;
     }
 
-    public final void setSelectedOption(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
-        this.selectedText.setText(str);
+    public final void setSelectedOption(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.selectedText.setText(value);
     }
 
     public static final class Companion {

@@ -114,12 +114,12 @@ public final class CustomInputLayoutTwoButtons extends CustomInputLayoutButton {
         this.outerButton.setOnClickListener(view -> onOuterButtonClick(function1, view));
     }
 
-    public final void setOuterButtonEnabled(boolean z) {
-        this.outerButton.setEnabled(z);
+    public final void setOuterButtonEnabled(boolean enabled) {
+        this.outerButton.setEnabled(enabled);
     }
 
-    public final void setOuterButtonText(String str) {
-        this.outerButton.setText(str);
+    public final void setOuterButtonText(String text) {
+        this.outerButton.setText(text);
     }
 
     public final void setOuterButtonBkgColorId(int i) {

@@ -18,8 +18,8 @@ public final class ErrorStateMapper extends Lambda<Effect> implements Function1<
     }
 
     @Override
-    public final Effect invoke(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "it");
-        return new Effect.CoinsError(th);
+    public final Effect invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "it");
+        return new Effect.CoinsError(error);
     }
 }

@@ -19,8 +19,8 @@ public final class ErrorToFalseMapper extends Lambda<Effect> implements Function
     }
 
     @Override
-    public final Effect invoke(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "it");
+    public final Effect invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "it");
         return new Effect.AccTypeReceived(false);
     }
 }

@@ -18,9 +18,9 @@ public final class HelpMessage implements Parcelable {
     public final String text;
     public final MessageType type;
 
-    public HelpMessage(String str, MessageType messageType) {
+    public HelpMessage(String message, MessageType messageType) {
         Intrinsics.checkNotNullParameter(messageType, "type");
-        this.text = str;
+        this.text = message;
         this.type = messageType;
     }
 
