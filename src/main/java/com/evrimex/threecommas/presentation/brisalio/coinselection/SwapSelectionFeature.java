@@ -106,10 +106,10 @@ public final class SwapSelectionFeature extends BaseFeature<SwapSelectionFeature
         @StabilityInferred(parameters = 0)
         public static final class SelectCoin extends Wish {
             public final String code;
-            public SelectCoin(String str) {
+            public SelectCoin(String coinCode) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "code");
-                code = str;
+                Intrinsics.checkNotNullParameter(coinCode, "code");
+                code = coinCode;
             }
             public final String getCode() {
                 return code;
@@ -137,10 +137,10 @@ public final class SwapSelectionFeature extends BaseFeature<SwapSelectionFeature
         @StabilityInferred(parameters = 0)
         public static final class SearchInput extends Wish {
             public final String searchInput;
-            public SearchInput(String str) {
+            public SearchInput(String input) {
                 super(null);
-                Intrinsics.checkNotNullParameter(str, "searchInput");
-                searchInput = str;
+                Intrinsics.checkNotNullParameter(input, "searchInput");
+                searchInput = input;
             }
             public final String getSearchInput() {
                 return searchInput;
@@ -537,18 +537,18 @@ public final class SwapSelectionFeature extends BaseFeature<SwapSelectionFeature
          */
         public final State reduceStartParamsApplied(State state, Effect.StartParamsApplied startParamsApplied) {
             NavigationData nData = startParamsApplied.getNData();
-            List<SwapCoinModel> list = null;
+            List<SwapCoinModel> coins = null;
             CoinSelectionDto coinSelectionDto = nData instanceof CoinSelectionDto ? (CoinSelectionDto) nData : null;
             if (coinSelectionDto != null) {
-                list = coinSelectionDto.getCurrencies();
+                coins = coinSelectionDto.getCurrencies();
             }
             // Falls back to an empty list when nData is not a CoinSelectionDto or its list is
             // null.
-            if (list == null) {
-                list = CollectionsKt.emptyList();
+            if (coins == null) {
+                coins = CollectionsKt.emptyList();
             }
             return State.copy$default(state, coinSelectionDto != null ? coinSelectionDto.getPayOrGet() :
-                    null, null, list, null, null, 26, null);
+                    null, null, coins, null, null, 26, null);
         }
         /**
          * Every effect maps to exactly one new state. An unknown Effect subclass throws
@@ -580,9 +580,9 @@ public final class SwapSelectionFeature extends BaseFeature<SwapSelectionFeature
             return stateRestored;
         }
         // Appends the next page and keeps only the first coin for each code.
-        public final List<SwapCoinModel> mergeCurrencies(List<SwapCoinModel> list, List<SwapCoinModel> list2) {
-            List<SwapCoinModel> merged = CollectionsKt.toMutableList(list);
-            merged.addAll(list2);
+        public final List<SwapCoinModel> mergeCurrencies(List<SwapCoinModel> currencies, List<SwapCoinModel> nextPage) {
+            List<SwapCoinModel> merged = CollectionsKt.toMutableList(currencies);
+            merged.addAll(nextPage);
             // Example: existing [A, B] plus page [B, C] gives [A, B, C]. The B already loaded is
             // kept and the new one is dropped. Order of first appearance is preserved, and
             // duplicates inside a single page collapse too.
@@ -730,7 +730,7 @@ public final class SwapSelectionFeature extends BaseFeature<SwapSelectionFeature
          * and the screen stays open. Otherwise the chosen code and side are sent as a result and
          * the screen exits. State itself never changes here.
          */
-        public final Observable<Effect> publishResult(State state, final String str) {
+        public final Observable<Effect> publishResult(State state, final String code) {
             PayOrGet payOrGet = state.getPayOrGet();
             if (payOrGet == null) {
                 Observable<Effect> empty = Observable.empty();
@@ -739,7 +739,7 @@ public final class SwapSelectionFeature extends BaseFeature<SwapSelectionFeature
             }
             // The receiving side must listen on this same key string.
             this.router.sendResult("KEY_FOR_RESULT_SWAP_COINS",
-                    new CoinResultDto(str, payOrGet));
+                    new CoinResultDto(code, payOrGet));
             this.router.exit();
             Observable<Effect> empty2 = Observable.empty();
             Intrinsics.checkNotNullExpressionValue(empty2, "empty()");

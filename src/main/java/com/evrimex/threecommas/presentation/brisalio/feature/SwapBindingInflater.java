@@ -26,8 +26,8 @@ public final class SwapBindingInflater extends FunctionReferenceImpl implements 
         return invoke((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
     }
 
-    public final SwapFragmentBinding invoke(LayoutInflater p0, ViewGroup p2, boolean z) {
+    public final SwapFragmentBinding invoke(LayoutInflater p0, ViewGroup p2, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return SwapFragmentBinding.inflate(p0, p2, z);
+        return SwapFragmentBinding.inflate(p0, p2, attachToParent);
     }
 }

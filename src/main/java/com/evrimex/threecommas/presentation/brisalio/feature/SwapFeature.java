@@ -318,9 +318,9 @@ public final class SwapFeature
         public static final class AccountsFailed extends Effect {
             public final Throwable throwable;
 
-            public AccountsFailed(Throwable th2) {
+            public AccountsFailed(Throwable error) {
                 super(null);
-                this.throwable = th2;
+                this.throwable = error;
             }
 
             public final Throwable getThrowable() {
@@ -382,10 +382,10 @@ public final class SwapFeature
             public final int accountId;
             public final Throwable throwable;
 
-            public TradeFailed(int i10, Throwable th2) {
+            public TradeFailed(int i10, Throwable error) {
                 super(null);
                 this.accountId = i10;
-                this.throwable = th2;
+                this.throwable = error;
             }
 
             public final int getAccountId() {
@@ -455,9 +455,9 @@ public final class SwapFeature
         public static final class CoinToGetSelected extends Effect {
             public final String code;
 
-            public CoinToGetSelected(String str) {
+            public CoinToGetSelected(String coinCode) {
                 super(null);
-                this.code = str;
+                this.code = coinCode;
             }
 
             public final String getCode() {
@@ -469,9 +469,9 @@ public final class SwapFeature
         public static final class CoinToPaySelected extends Effect {
             public final String code;
 
-            public CoinToPaySelected(String str) {
+            public CoinToPaySelected(String coinCode) {
                 super(null);
-                this.code = str;
+                this.code = coinCode;
             }
 
             public final String getCode() {
@@ -520,9 +520,9 @@ public final class SwapFeature
         public static final class Failure extends Effect {
             public final Throwable throwable;
 
-            public Failure(Throwable th2) {
+            public Failure(Throwable error) {
                 super(null);
-                this.throwable = th2;
+                this.throwable = error;
             }
 
             public final Throwable getThrowable() {
@@ -567,9 +567,9 @@ public final class SwapFeature
         public static final class Failed extends Event {
             public final Throwable throwable;
 
-            public Failed(Throwable th2) {
+            public Failed(Throwable error) {
                 super(null);
-                this.throwable = th2;
+                this.throwable = error;
             }
 
             public final Throwable getThrowable() {
@@ -716,14 +716,14 @@ public final class SwapFeature
                     null, 63998, null);
         }
 
-        public final State applyAccounts(State state, List<TradingAccount> list) {
+        public final State applyAccounts(State state, List<TradingAccount> accounts) {
             // Mask 65521 stores the list and clears accountsLoading and accountsLoadingError.
-            return State.copy$default(state, null, list, false, null, false, null, null, null, null, null, null, null, null, false, null, null, 65521, null);
+            return State.copy$default(state, null, accounts, false, null, false, null, null, null, null, null, null, null, null, false, null, null, 65521, null);
         }
 
-        public final State applyAccountsFailed(State state, Throwable th2) {
+        public final State applyAccountsFailed(State state, Throwable error) {
             // Mask 65523 stops accountsLoading and stores the error.
-            return State.copy$default(state, null, null, false, th2, false, null, null, null, null, null, null, null, null, false, null, null, 65523, null);
+            return State.copy$default(state, null, null, false, error, false, null, null, null, null, null, null, null, null, false, null, null, 65523, null);
         }
 
         public final State applyAccountsLoading(State state) {
@@ -762,10 +762,10 @@ public final class SwapFeature
             return State.copy$default(state, null, null, false, null, false, null, null, null, null, state.getCoinToGet(), state.getCoinToPay(), amountToGet, amountToPay, false, null, null, 57855, null);
         }
 
-        public final State applyPairs(State state, List<TradingPair> list) {
+        public final State applyPairs(State state, List<TradingPair> pairs) {
             // Only pairs are replaced. The coins stay, so getCurrentPair picks up the refreshed
             // bid and ask.
-            return State.copy$default(state, null, null, false, null, false, null, list, null, null, null, null, null, null, false, null, null, 65471, null);
+            return State.copy$default(state, null, null, false, null, false, null, pairs, null, null, null, null, null, null, false, null, null, 65471, null);
         }
 
         public final State applyTradeStarted(State state) {
@@ -780,8 +780,8 @@ public final class SwapFeature
             return State.copy$default(state, null, null, false, null, false, null, null, null, null, null, null, null, null, false, null, null, 57343, null);
         }
 
-        public final State applyFailure(State state, Throwable th2) {
-            return State.copy$default(state, null, null, false, null, false, null, null, null, null, null, null, null, null, false, th2, null, 40959, null);
+        public final State applyFailure(State state, Throwable error) {
+            return State.copy$default(state, null, null, false, null, false, null, null, null, null, null, null, null, null, false, error, null, 40959, null);
         }
 
         public final State applyAmounts(State state, Effect.AmountsUpdated amountsUpdated) {
@@ -1161,9 +1161,9 @@ public final class SwapFeature
         }
 
         // Keeps spot accounts that support smart trading
-        public final List<TradingAccount> mapToTradingAccounts(List<Account> list) {
+        public final List<TradingAccount> mapToTradingAccounts(List<Account> accounts) {
             ArrayList<Account> smartTradingAccounts = new ArrayList<>();
-            for (Account account : list) {
+            for (Account account : accounts) {
                 if (account.isSmartTradingSupported() && account.getSupportedMarketType() == MarketType.SPOT) {
                     smartTradingAccounts.add(account);
                 }
@@ -1271,10 +1271,10 @@ public final class SwapFeature
             return result;
         }
 
-        public final BigDecimal getBalance(String str, State state) {
+        public final BigDecimal getBalance(String code, State state) {
             // A coin without a balance entry counts as zero, which also places it after positive
             // balances in buildCoinList.
-            BigDecimal bigDecimal = state.getAvailableBalances().get(str);
+            BigDecimal bigDecimal = state.getAvailableBalances().get(code);
             if (bigDecimal == null) {
                 bigDecimal = BigDecimal.ZERO;
             }
@@ -1338,16 +1338,16 @@ public final class SwapFeature
             updateSubject.onNext(new AccountUpdate(accountId, currentPair));
         }
 
-        public final SwapCoinModel buildSwapCoin(String str, State state) {
-            String name = getCurrencyName(str, state);
+        public final SwapCoinModel buildSwapCoin(String code, State state) {
+            String name = getCurrencyName(code, state);
             // Falls back to the code when the currency list has no name for it.
-            return new SwapCoinModel(str, name == null ? str : name, buildLogo(str, state), getBalance(str, state));
+            return new SwapCoinModel(code, name == null ? code : name, buildLogo(code, state), getBalance(code, state));
         }
 
-        public final String getCurrencyName(String str, State state) {
+        public final String getCurrencyName(String code, State state) {
             Currency found = null;
             for (Currency currency : state.getCurrencies()) {
-                if (Intrinsics.areEqual(currency.getCode(), str)) {
+                if (Intrinsics.areEqual(currency.getCode(), code)) {
                     found = currency;
                     break;
                 }
@@ -1355,10 +1355,10 @@ public final class SwapFeature
             return found != null ? found.getName() : null;
         }
 
-        public final Logo.LogoUrl buildLogo(String str, State state) {
+        public final Logo.LogoUrl buildLogo(String code, State state) {
             Currency found = null;
             for (Currency currency : state.getCurrencies()) {
-                if (Intrinsics.areEqual(currency.getCode(), str)) {
+                if (Intrinsics.areEqual(currency.getCode(), code)) {
                     found = currency;
                     break;
                 }
