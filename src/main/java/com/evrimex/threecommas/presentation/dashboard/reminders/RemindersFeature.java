@@ -178,8 +178,8 @@ public final class RemindersFeature
             return empty;
         }
 
-        public final Observable<Effect> openUrl(String str) {
-            ScreenRouter.toUrl$default(router, str, false, 2, null);
+        public final Observable<Effect> openUrl(String url) {
+            ScreenRouter.toUrl$default(router, url, false, 2, null);
             Observable empty = Observable.empty();
             return empty;
         }
@@ -287,8 +287,8 @@ public final class RemindersFeature
         public static final class LoadError extends Effect {
             public final Throwable error;
 
-            public LoadError(Throwable th) {
-                this.error = th;
+            public LoadError(Throwable throwable) {
+                this.error = throwable;
             }
 
             public final Throwable getError() {
@@ -351,8 +351,8 @@ public final class RemindersFeature
         public static final class ErrorNews extends News {
             public final Throwable throwable;
 
-            public ErrorNews(Throwable th) {
-                this.throwable = th;
+            public ErrorNews(Throwable error) {
+                this.throwable = error;
             }
 
             public final Throwable getThrowable() {
@@ -637,8 +637,8 @@ public final class RemindersFeature
         public static final class OpenUrl extends Wish {
             public final String url;
 
-            public OpenUrl(String str) {
-                this.url = str;
+            public OpenUrl(String link) {
+                this.url = link;
             }
 
             public final String getUrl() {

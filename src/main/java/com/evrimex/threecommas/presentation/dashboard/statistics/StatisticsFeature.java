@@ -537,11 +537,11 @@ public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish,
                     return new Action.AppFeatureAction(BotType.SMART_TRADES);
                 }
             };
-            Observable<Action> observableV = observableObserveObservableOnMain.map(obj -> activeTradeChanges$lambda$0(function1, obj));
+            Observable<Action> observableV = observableObserveObservableOnMain.map(obj -> activeTradeCountToAction(function1, obj));
             return observableV;
         }
 
-        public static final Action activeTradeChanges$lambda$0(Function1 function1, Object value) {
+        public static final Action activeTradeCountToAction(Function1 function1, Object value) {
             return (Action) function1.invoke(value);
         }
 
@@ -558,11 +558,11 @@ public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish,
                     return new Action.WishAction(Wish.Refresh.INSTANCE);
                 }
             };
-            Observable<Action> observableV = observableObserveObservableOnMain.map(obj -> userModeChanges$lambda$1(function1, obj));
+            Observable<Action> observableV = observableObserveObservableOnMain.map(obj -> userModeToAction(function1, obj));
             return observableV;
         }
 
-        public static final Action userModeChanges$lambda$1(Function1 function1, Object value) {
+        public static final Action userModeToAction(Function1 function1, Object value) {
             return (Action) function1.invoke(value);
         }
 
@@ -611,7 +611,7 @@ public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish,
                     return new Effect.Loaded(appFeature, it);
                 }
             };
-            Observable observableV = observableObserveObservableOnMain.map(obj -> loadAppFeature$lambda$2(function1, obj));
+            Observable observableV = observableObserveObservableOnMain.map(obj -> loadAppFeatureOnSuccess(function1, obj));
             final Function1<Throwable, Effect> function12 = new Function1<Throwable, Effect>() {
                 @Override
                 public final Effect invoke(Throwable it) {
@@ -623,15 +623,15 @@ public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish,
             // failed load into a LoadFailed effect and lets the stream complete normally. Without
             // it, the error would end the merged stream in loadAllAppFeatures, and the other
             // features' loads with it.
-            Observable<? extends Effect> observableO0 = observableV.onErrorReturn(obj -> loadAppFeature$lambda$3(function12, obj)).startWith(new Effect.Loading(appFeature).asObservable());
+            Observable<? extends Effect> observableO0 = observableV.onErrorReturn(obj -> loadAppFeatureOnError(function12, obj)).startWith(new Effect.Loading(appFeature).asObservable());
             return observableO0;
         }
 
-        public static final Effect loadAppFeature$lambda$2(Function1 function1, Object value) {
+        public static final Effect loadAppFeatureOnSuccess(Function1 function1, Object value) {
             return (Effect) function1.invoke(value);
         }
 
-        public static final Effect loadAppFeature$lambda$3(Function1 function1, Object value) {
+        public static final Effect loadAppFeatureOnError(Function1 function1, Object value) {
             return (Effect) function1.invoke(value);
         }
 
@@ -677,11 +677,11 @@ public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish,
                     return Observable.empty();
                 }
             };
-            Observable<? extends Effect> observableV = observableObserveObservableOnMain.switchMap(obj -> openDcaBotTerminal$lambda$8(function1, obj));
+            Observable<? extends Effect> observableV = observableObserveObservableOnMain.switchMap(obj -> openDcaBotTerminalIfAvailable(function1, obj));
             return observableV;
         }
 
-        public static final ObservableSource openDcaBotTerminal$lambda$8(Function1 function1, Object value) {
+        public static final ObservableSource openDcaBotTerminalIfAvailable(Function1 function1, Object value) {
             return (ObservableSource) function1.invoke(value);
         }
 
@@ -705,11 +705,11 @@ public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish,
             }
             final GridBotTerminalOpener gridBotTerminalOpener = new GridBotTerminalOpener();
 
-            Observable<? extends Effect> observableW0 = observableObserveObservableOnMain.switchMap(obj -> openGridBotTerminal$lambda$10(gridBotTerminalOpener, obj));
+            Observable<? extends Effect> observableW0 = observableObserveObservableOnMain.switchMap(obj -> openGridBotTerminalIfAvailable(gridBotTerminalOpener, obj));
             return observableW0;
         }
 
-        public static final ObservableSource openGridBotTerminal$lambda$10(Function1 function1, Object value) {
+        public static final ObservableSource openGridBotTerminalIfAvailable(Function1 function1, Object value) {
             return (ObservableSource) function1.invoke(value);
         }
 
@@ -758,11 +758,11 @@ public final class StatisticsFeature extends BaseFeature<StatisticsFeature.Wish,
                     return Observable.empty();
                 }
             };
-            Observable<? extends Effect> observableW0 = observableObserveObservableOnMain.switchMap(obj -> openTradingTerminal$lambda$9(function1, obj));
+            Observable<? extends Effect> observableW0 = observableObserveObservableOnMain.switchMap(obj -> openTradingTerminalIfAvailable(function1, obj));
             return observableW0;
         }
 
-        public static final ObservableSource openTradingTerminal$lambda$9(Function1 function1, Object value) {
+        public static final ObservableSource openTradingTerminalIfAvailable(Function1 function1, Object value) {
             return (ObservableSource) function1.invoke(value);
         }
 

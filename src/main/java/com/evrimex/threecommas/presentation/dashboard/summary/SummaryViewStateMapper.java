@@ -332,15 +332,15 @@ public final class SummaryViewStateMapper implements Function1<SummaryFeature.St
     /**
      * EUR reads the USD column. Any other code, including null, throws IllegalArgumentException.
      */
-    public final BigDecimal valueForCurrency(BalanceChartEntry balanceChartEntry, String str) {
+    public final BigDecimal valueForCurrency(BalanceChartEntry balanceChartEntry, String currencyCode) {
         BigDecimal btc;
-        if (Intrinsics.areEqual(str, Currency2.USD.getCode())) {
+        if (Intrinsics.areEqual(currencyCode, Currency2.USD.getCode())) {
             btc = balanceChartEntry.getUsd();
-        } else if (Intrinsics.areEqual(str, Currency2.BTC.getCode())) {
+        } else if (Intrinsics.areEqual(currencyCode, Currency2.BTC.getCode())) {
             btc = balanceChartEntry.getBtc();
         } else {
-            if (!Intrinsics.areEqual(str, Currency2.EUR.getCode())) {
-                throw new IllegalArgumentException(str + " not supported!");
+            if (!Intrinsics.areEqual(currencyCode, Currency2.EUR.getCode())) {
+                throw new IllegalArgumentException(currencyCode + " not supported!");
             }
             btc = balanceChartEntry.getUsd();
         }
