@@ -306,8 +306,8 @@ public final class MainFeature extends com.badoo.mvicore.feature.BaseFeature<Mai
          * Bit 1 of the mask means the caller omitted the item, so new State(0, 1, null) selects
          * R.id.action_dashboard, not 0.
          */
-        public /* synthetic */ State(int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i2 & 1) != 0 ? R.id.action_dashboard : i);
+        public /* synthetic */ State(int item, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this((mask & 1) != 0 ? R.id.action_dashboard : item);
         }
 
         public final int getSelectedItem() {
@@ -406,25 +406,25 @@ public final class MainFeature extends com.badoo.mvicore.feature.BaseFeature<Mai
         /**
          * Inverse of screenForMenuItem; the two must list the same five screens.
          */
-        public final int menuItemFor(Screen $this$menuItemFor) {
-            if ($this$menuItemFor instanceof Screens.DashboardScreen) {
+        public final int menuItemFor(Screen screen) {
+            if (screen instanceof Screens.DashboardScreen) {
                 return R.id.action_dashboard;
             }
-            if ($this$menuItemFor instanceof Screens.NewsScreen) {
+            if (screen instanceof Screens.NewsScreen) {
                 return R.id.action_news;
             }
-            if ($this$menuItemFor instanceof Screens.TradesScreen) {
+            if (screen instanceof Screens.TradesScreen) {
                 return R.id.action_trades;
             }
-            if ($this$menuItemFor instanceof Screens.BotsScreen) {
+            if (screen instanceof Screens.BotsScreen) {
                 return R.id.action_bots;
             }
-            if ($this$menuItemFor instanceof Screens.CurrenciesScreen) {
+            if (screen instanceof Screens.CurrenciesScreen) {
                 return R.id.action_currencies;
             }
             // Reached for any screen outside the five handled types, including one arriving
             // through navData in initialize.
-            throw new IllegalArgumentException("Can't select bottom screen " + $this$menuItemFor.getScreenKey());
+            throw new IllegalArgumentException("Can't select bottom screen " + screen.getScreenKey());
         }
     }
 
