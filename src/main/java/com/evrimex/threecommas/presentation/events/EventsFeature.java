@@ -1297,9 +1297,9 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             }
 
             @Override
-            public final EventsFeature.Effect invoke(Throwable th) {
-                Intrinsics.checkNotNullParameter(th, "it");
-                return new EventsFeature.Effect.InitDataFailed(th);
+            public final EventsFeature.Effect invoke(Throwable error) {
+                Intrinsics.checkNotNullParameter(error, "it");
+                return new EventsFeature.Effect.InitDataFailed(error);
             }
         }
 
@@ -1779,12 +1779,12 @@ public final class EventsFeature extends BaseFeature<EventsFeature.Wish, EventsF
             public final Wish wish;
             public final Throwable ex;
 
-            public ActionFailed(Wish wish2, Throwable th) {
+            public ActionFailed(Wish wish2, Throwable error) {
                 super(null);
                 Intrinsics.checkNotNullParameter(wish2, "wish");
-                Intrinsics.checkNotNullParameter(th, "ex");
+                Intrinsics.checkNotNullParameter(error, "ex");
                 this.wish = wish2;
-                this.ex = th;
+                this.ex = error;
             }
 
             @Override

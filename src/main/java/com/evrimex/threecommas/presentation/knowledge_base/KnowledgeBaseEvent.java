@@ -32,10 +32,10 @@ public abstract class KnowledgeBaseEvent {
         /**
          * articleId is required. A null value throws before the event is created.
          */
-        public ArticleClicked(String str) {
+        public ArticleClicked(String id) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "articleId");
-            this.articleId = str;
+            Intrinsics.checkNotNullParameter(id, "articleId");
+            this.articleId = id;
         }
 
         public final String getArticleId() {
@@ -81,10 +81,10 @@ public abstract class KnowledgeBaseEvent {
     public static final class CollectionSelected extends KnowledgeBaseEvent {
         public final String collectionId;
 
-        public CollectionSelected(String str) {
+        public CollectionSelected(String id) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "collectionId");
-            this.collectionId = str;
+            Intrinsics.checkNotNullParameter(id, "collectionId");
+            this.collectionId = id;
         }
 
         public final String getCollectionId() {
@@ -144,10 +144,10 @@ public abstract class KnowledgeBaseEvent {
          */
         public final String searchInput;
 
-        public SearchInput(String str) {
+        public SearchInput(String input) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "searchInput");
-            this.searchInput = str;
+            Intrinsics.checkNotNullParameter(input, "searchInput");
+            this.searchInput = input;
         }
 
         public final String getSearchInput() {

@@ -25,14 +25,14 @@ public final class KnowledgeBaseNavData implements NavigationData {
     }
 
     /**
-     * Bit 0 of the mask means "use the default", so str is ignored and collectionId becomes null.
+     * Bit 0 of the mask means "use the default", so id is ignored and collectionId becomes null.
      */
-    public KnowledgeBaseNavData(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : str);
+    public KnowledgeBaseNavData(String id, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : id);
     }
 
-    public KnowledgeBaseNavData(String str) {
-        this.collectionId = str;
+    public KnowledgeBaseNavData(String id) {
+        this.collectionId = id;
     }
 
     public final String getCollectionId() {

@@ -203,8 +203,8 @@ public final class KnowledgeBaseStateMapper implements Function1<KnowledgeBaseFe
         return new KeyValueItem(knowledgeBaseArticleSearchResult.getTitle(), 0, null, new KnowledgeBaseEvent.ArticleClicked(knowledgeBaseArticleSearchResult.getId()), false, knowledgeBaseArticleSearchResult.getDescription(), null, null, null, 470, null);
     }
 
-    public final String getErrorMessage(Throwable th) {
-        return this.errorMessage.invoke(th);
+    public final String getErrorMessage(Throwable error) {
+        return this.errorMessage.invoke(error);
     }
 
     /**
