@@ -55,22 +55,22 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
             enter = this.trade.getFunds().getBasePrice();
         }
         // A null note and a null account name become empty strings.
-        String str = this.note;
-        if (str == null) {
-            str = "";
+        String baseLogoUrl = this.note;
+        if (baseLogoUrl == null) {
+            baseLogoUrl = "";
         }
         String accountName = this.trade.getAccount().getName();
         if (accountName == null) {
             accountName = "";
         }
-        this.effectHandler.router.navigateTo(new Screens.SharingScreen(new SharingNavData(str, marketLogoUrl, pd, bigDecimal, ResultType.TRADE, tradeMainType, pairPrimary, accountName, enter, this.trade.getFunds().getAverageClosePrice() != null ? this.trade.getFunds().getAverageClosePrice() : this.trade.getCondition().getCurrentPrice())));
+        this.effectHandler.router.navigateTo(new Screens.SharingScreen(new SharingNavData(baseLogoUrl, marketLogoUrl, pd, bigDecimal, ResultType.TRADE, tradeMainType, pairPrimary, accountName, enter, this.trade.getFunds().getAverageClosePrice() != null ? this.trade.getFunds().getAverageClosePrice() : this.trade.getCondition().getCurrentPrice())));
         return Observable.empty();
     }
 
-    public OpenSharingScreen(Trade trade, TradeDetailsFeature.EffectHandler effectHandler, String str) {
+    public OpenSharingScreen(Trade trade, TradeDetailsFeature.EffectHandler effectHandler, String baseLogoUrl) {
         super(1);
         this.trade = trade;
         this.effectHandler = effectHandler;
-        this.note = str;
+        this.note = baseLogoUrl;
     }
 }

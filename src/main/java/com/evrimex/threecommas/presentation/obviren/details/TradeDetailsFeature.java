@@ -541,13 +541,13 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             // here therefore have no effect; only the account id is chosen.
             Flowable account = this.accountsRepo.getAccountByMode(trade.getAccount().getId(), DataSource.CACHE, true);
             Function1 accountToExchange = AccountToExchange.INSTANCE;
-            Observable exchange = account.map(value -> addFunds$lambda$0(accountToExchange, value)).toObservable();
+            Observable exchange = account.map(value -> addFundsAccountToExchange(accountToExchange, value)).toObservable();
             Intrinsics.checkNotNullExpressionValue(exchange, "accountsRepo.account(tra…          .toObservable()");
             Observable exchangeOnMain = RxExtensionsKt.observeObservableOnMain(exchange);
             Function1 openAddFunds = new OpenAddFundsEffect(trade, this);
-            Observable addFundsRequest = exchangeOnMain.flatMap(value -> addFunds$lambda$1(openAddFunds, value));
+            Observable addFundsRequest = exchangeOnMain.flatMap(value -> addFundsOpenScreen(openAddFunds, value));
             Function1 toAddFundsError = ToErrorResult.INSTANCE;
-            Observable result = addFundsRequest.onErrorReturn(value -> addFunds$lambda$2(toAddFundsError, value));
+            Observable result = addFundsRequest.onErrorReturn(value -> addFundsOnError(toAddFundsError, value));
             Intrinsics.checkNotNullExpressionValue(result, "private fun addFunds(tra…undsError(it) }\n        }");
             return result;
         }
@@ -563,9 +563,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             Observable noteUpdateOnMain = RxExtensionsKt.observeObservableOnMain(noteUpdate);
             Function1 toTradeChanged = ToTradeLoaded.INSTANCE;
-            Observable updated = noteUpdateOnMain.map(value -> setNote$lambda$0(toTradeChanged, value));
+            Observable updated = noteUpdateOnMain.map(value -> setNoteOnSuccess(toTradeChanged, value));
             Function1 toNoteFailed = new ToFailedResult(note);
-            Observable request = updated.onErrorReturn(value -> setNote$lambda$1(toNoteFailed, value)).startWith(Effect.NoteStarted.INSTANCE.toObs());
+            Observable request = updated.onErrorReturn(value -> setNoteOnError(toNoteFailed, value)).startWith(Effect.NoteStarted.INSTANCE.toObs());
             String description;
             // The note is only sent when it differs from the current one
             if (!Intrinsics.areEqual(trade.getNote(), note)) {
@@ -662,7 +662,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         public final Observable<Effect> loadData(int tradeId, boolean isReloading) {
             Observable<Effect> loadTrade = loadTrade(tradeId, isReloading);
             Function1 tradeRequestHandler = new TradeRequestHandler();
-            Observable loadData = loadTrade.flatMap(value -> loadData$lambda$0(tradeRequestHandler, value));
+            Observable loadData = loadTrade.flatMap(value -> loadDataFollowUp(tradeRequestHandler, value));
             loadData = loadData.startWith(new Effect.ReloadingChanged(isReloading).toObs());
             Intrinsics.checkNotNullExpressionValue(loadData, "private fun loadData(tra…ading).toObs())\n        }");
             return loadData;
@@ -677,9 +677,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             Intrinsics.checkNotNullExpressionValue(tradeRequest, "tradesRepo.trade(tradeId…          .toObservable()");
             Observable tradeOnMain = RxExtensionsKt.observeObservableOnMain(tradeRequest);
             Function1 toTradeUpdated = ToTradeUpdatedResult.INSTANCE;
-            Observable trade = tradeOnMain.map(value -> loadTrade$lambda$0(toTradeUpdated, value));
+            Observable trade = tradeOnMain.map(value -> loadTradeOnSuccess(toTradeUpdated, value));
             Function1 toLoadingError = new ToFlaggedErrorResult(isReloading);
-            trade = trade.onErrorReturn(value -> loadTrade$lambda$1(toLoadingError, value));
+            trade = trade.onErrorReturn(value -> loadTradeOnError(toLoadingError, value));
             Intrinsics.checkNotNullExpressionValue(trade, "isReloading: Boolean): O…gError(it, isReloading) }");
             return trade;
         }
@@ -693,9 +693,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             Observable ordersOnMain = RxExtensionsKt.observeObservableOnMain(ordersRequest);
             Function1 toStepsLoaded = ToStepsResult.INSTANCE;
-            Observable tradeOrders = ordersOnMain.map(value -> loadTradeOrders$lambda$0(toStepsLoaded, value));
+            Observable tradeOrders = ordersOnMain.map(value -> loadTradeOrdersOnSuccess(toStepsLoaded, value));
             Function1 toEmptySteps = ToEmptyStepsResult.INSTANCE;
-            tradeOrders = tradeOrders.onErrorReturn(value -> loadTradeOrders$lambda$1(toEmptySteps, value));
+            tradeOrders = tradeOrders.onErrorReturn(value -> loadTradeOrdersOnError(toEmptySteps, value));
             Intrinsics.checkNotNullExpressionValue(tradeOrders, "tradesRepo.tradeOrders(t…{ StepsLoaded(listOf()) }");
             return tradeOrders;
         }
@@ -709,9 +709,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
 
             Observable logoOnMain = RxExtensionsKt.observeObservableOnMain(logoRequest);
             Function1 toLogoLoaded = ToLabelResult.INSTANCE;
-            Observable logoUrl = logoOnMain.map(value -> loadCurrencyLogo$lambda$0(toLogoLoaded, value));
+            Observable logoUrl = logoOnMain.map(value -> loadCurrencyLogoOnSuccess(toLogoLoaded, value));
             Function1 toEmptyLogo = ToEmptyLabelResult.INSTANCE;
-            logoUrl = logoUrl.onErrorReturn(value -> loadCurrencyLogo$lambda$1(toEmptyLogo, value));
+            logoUrl = logoUrl.onErrorReturn(value -> loadCurrencyLogoOnError(toEmptyLogo, value));
             Intrinsics.checkNotNullExpressionValue(logoUrl, "marketDataRepo.getCurren…turn { LogoLoaded(null) }");
             return logoUrl;
         }
@@ -722,10 +722,10 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         public final Observable<Effect> loadTradingPair(Trade trade) {
             Observable pairRequest = this.accountsRepo.tradingPairInfo(trade.getAccount().getId(), trade.getPair().getQuoteCoin(), trade.getPair().getBaseCoin(), SmartTradeType.TRADE).toObservable();
             Function1 toPairLoaded = ToPairSymbolResult.INSTANCE;
-            Observable tradingPair = pairRequest.map(value -> loadTradingPair$lambda$0(toPairLoaded, value));
+            Observable tradingPair = pairRequest.map(value -> loadTradingPairOnSuccess(toPairLoaded, value));
 
             Function1 toEmptyPair = ToEmptySymbolResult.INSTANCE;
-            tradingPair = tradingPair.onErrorReturn(value -> loadTradingPair$lambda$1(toEmptyPair, value));
+            tradingPair = tradingPair.onErrorReturn(value -> loadTradingPairOnError(toEmptyPair, value));
             Intrinsics.checkNotNullExpressionValue(tradingPair, "accountsRepo.tradingPair…PriceCurrencyLoaded(\"\") }");
             return RxExtensionsKt.observeObservableOnMain(tradingPair);
         }
@@ -748,9 +748,9 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                     // The card shows the logo of the account's exchange.
                     Observable iconOnMain = RxExtensionsKt.observeObservableOnMain(Observable.just(LogosKt.getUrlOrEmpty(account.getLogo())));
                     Function1 openShareScreen = new OpenSharingScreen(trade, EffectHandler.this, logoUrl);
-                    Observable share = iconOnMain.flatMap(value -> invoke$lambda$1(openShareScreen, value));
+                    Observable share = iconOnMain.flatMap(value -> openShareScreenForIcon(openShareScreen, value));
                     Function1 toShareError = ToSharingErrorResult.INSTANCE;
-                    return share.onErrorReturn(value -> invoke$lambda$2(toShareError, value));
+                    return share.onErrorReturn(value -> shareOnError(toShareError, value));
                 }
 
                 public ShareNavigation() {
@@ -762,22 +762,22 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
                     return (String) block.invoke(value);
                 }
 
-                public static final ObservableSource invoke$lambda$1(Function1 block, Object value) {
+                public static final ObservableSource openShareScreenForIcon(Function1 block, Object value) {
                     Intrinsics.checkNotNullParameter(block, "$tmp0");
                     return (ObservableSource) block.invoke(value);
                 }
 
-                public static final Effect invoke$lambda$2(Function1 block, Object value) {
+                public static final Effect shareOnError(Function1 block, Object value) {
                     Intrinsics.checkNotNullParameter(block, "$tmp0");
                     return (Effect) block.invoke(value);
                 }
             }
 
             Function1 shareNavigation = new ShareNavigation();
-            Observable sharingRequest = account.flatMap(value -> navigateToShare$lambda$0(shareNavigation, value));
+            Observable sharingRequest = account.flatMap(value -> navigateToShareForAccount(shareNavigation, value));
 
             Function1 toSharingError = ToSubmitErrorResult.INSTANCE;
-            sharingRequest = sharingRequest.onErrorReturn(value -> navigateToShare$lambda$1(toSharingError, value));
+            sharingRequest = sharingRequest.onErrorReturn(value -> navigateToShareOnError(toSharingError, value));
             Intrinsics.checkNotNullExpressionValue(sharingRequest, "private fun navigateToSh…ringError(it) }\n        }");
             return sharingRequest;
         }
@@ -789,13 +789,13 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
         public final Observable<Effect> reduceFunds(Trade trade) {
             Flowable account = this.accountsRepo.getAccountByMode(trade.getAccount().getId(), DataSource.CACHE, true);
             Function1 extractExchange = ExtractAccountExchange.INSTANCE;
-            Observable exchange = account.map(value -> reduceFunds$lambda$0(extractExchange, value)).toObservable();
+            Observable exchange = account.map(value -> reduceFundsAccountToExchange(extractExchange, value)).toObservable();
             Intrinsics.checkNotNullExpressionValue(exchange, "accountsRepo.account(tra…          .toObservable()");
             Observable exchangeOnMain = RxExtensionsKt.observeObservableOnMain(exchange);
             Function1 openReduceFundsScreen = new OpenReduceFundsScreen(trade, this);
-            Observable reduceFundsRequest = exchangeOnMain.flatMap(value -> reduceFunds$lambda$1(openReduceFundsScreen, value));
+            Observable reduceFundsRequest = exchangeOnMain.flatMap(value -> reduceFundsOpenScreen(openReduceFundsScreen, value));
             Function1 toReduceFundsError = ToGeneralErrorResult.INSTANCE;
-            reduceFundsRequest = reduceFundsRequest.onErrorReturn(value -> reduceFunds$lambda$2(toReduceFundsError, value));
+            reduceFundsRequest = reduceFundsRequest.onErrorReturn(value -> reduceFundsOnError(toReduceFundsError, value));
             Intrinsics.checkNotNullExpressionValue(reduceFundsRequest, "private fun reduceFunds(…undsError(it) }\n        }");
             return reduceFundsRequest;
         }
@@ -834,97 +834,97 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             return new Effect.NavDataLoaded(navData).toObs();
         }
 
-        public static final MarketType addFunds$lambda$0(Function1 block, Object value) {
+        public static final MarketType addFundsAccountToExchange(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (MarketType) block.invoke(value);
         }
 
-        public static final ObservableSource addFunds$lambda$1(Function1 block, Object value) {
+        public static final ObservableSource addFundsOpenScreen(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (ObservableSource) block.invoke(value);
         }
 
-        public static final Effect addFunds$lambda$2(Function1 block, Object value) {
+        public static final Effect addFundsOnError(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final Effect setNote$lambda$0(Function1 block, Object value) {
+        public static final Effect setNoteOnSuccess(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final Effect setNote$lambda$1(Function1 block, Object value) {
+        public static final Effect setNoteOnError(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final Effect loadCurrencyLogo$lambda$0(Function1 block, Object value) {
+        public static final Effect loadCurrencyLogoOnSuccess(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final Effect loadCurrencyLogo$lambda$1(Function1 block, Object value) {
+        public static final Effect loadCurrencyLogoOnError(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final Effect loadTradingPair$lambda$0(Function1 block, Object value) {
+        public static final Effect loadTradingPairOnSuccess(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final Effect loadTradingPair$lambda$1(Function1 block, Object value) {
+        public static final Effect loadTradingPairOnError(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final ObservableSource loadData$lambda$0(Function1 block, Object value) {
+        public static final ObservableSource loadDataFollowUp(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (ObservableSource) block.invoke(value);
         }
 
-        public static final Effect loadTrade$lambda$0(Function1 block, Object value) {
+        public static final Effect loadTradeOnSuccess(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final Effect loadTrade$lambda$1(Function1 block, Object value) {
+        public static final Effect loadTradeOnError(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final Effect loadTradeOrders$lambda$0(Function1 block, Object value) {
+        public static final Effect loadTradeOrdersOnSuccess(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final Effect loadTradeOrders$lambda$1(Function1 block, Object value) {
+        public static final Effect loadTradeOrdersOnError(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final ObservableSource navigateToShare$lambda$0(Function1 block, Object value) {
+        public static final ObservableSource navigateToShareForAccount(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (ObservableSource) block.invoke(value);
         }
 
-        public static final Effect navigateToShare$lambda$1(Function1 block, Object value) {
+        public static final Effect navigateToShareOnError(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
 
-        public static final MarketType reduceFunds$lambda$0(Function1 block, Object value) {
+        public static final MarketType reduceFundsAccountToExchange(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (MarketType) block.invoke(value);
         }
 
-        public static final ObservableSource reduceFunds$lambda$1(Function1 block, Object value) {
+        public static final ObservableSource reduceFundsOpenScreen(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (ObservableSource) block.invoke(value);
         }
 
-        public static final Effect reduceFunds$lambda$2(Function1 block, Object value) {
+        public static final Effect reduceFundsOnError(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Effect) block.invoke(value);
         }
@@ -993,7 +993,7 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             Observable updatedTrades = RxExtensionsKt.observeObservableOnMain(this.tradesRepo.getLastUpdatedTrade());
 
             Function1 toAction = TradeToStateMapper.INSTANCE;
-            Observable actions = updatedTrades.map(value -> updatedTrade$lambda$0(toAction, value));
+            Observable actions = updatedTrades.map(value -> updatedTradeToAction(toAction, value));
 
             Intrinsics.checkNotNullExpressionValue(actions, "tradesRepo.lastUpdatedTr…rTradeIfRequired(it.id) }");
             return actions;
@@ -1003,17 +1003,17 @@ public final class TradeDetailsFeature extends BaseFeature<TradeDetailsFeature.W
             Observable pushedTradeIds = RxExtensionsKt.observeObservableOnMain(this.tradesRepo.getPushTradeId());
 
             Function1 toAction = TradeIdToStateMapper.INSTANCE;
-            Observable actions = pushedTradeIds.map(value -> pushTradeId$lambda$0(toAction, value));
+            Observable actions = pushedTradeIds.map(value -> pushTradeIdToAction(toAction, value));
             Intrinsics.checkNotNullExpressionValue(actions, "tradesRepo.pushTradeId\n …aForTradeIfRequired(it) }");
             return actions;
         }
 
-        public static final Action updatedTrade$lambda$0(Function1 block, Object value) {
+        public static final Action updatedTradeToAction(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Action) block.invoke(value);
         }
 
-        public static final Action pushTradeId$lambda$0(Function1 block, Object value) {
+        public static final Action pushTradeIdToAction(Function1 block, Object value) {
             Intrinsics.checkNotNullParameter(block, "$tmp0");
             return (Action) block.invoke(value);
         }
