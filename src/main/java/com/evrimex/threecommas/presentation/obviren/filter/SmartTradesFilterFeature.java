@@ -504,7 +504,7 @@ public final class SmartTradesFilterFeature extends BaseFeature<SmartTradesFilte
             this.accountsRepo = accountsRepo;
         }
 
-        public static final Action invoke$lambda$1(Function1 tmp0, Object obj) {
+        public static final Action mapAction(Function1 tmp0, Object obj) {
             Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
             return (Action) tmp0.invoke(obj);
         }
@@ -513,7 +513,7 @@ public final class SmartTradesFilterFeature extends BaseFeature<SmartTradesFilte
         public Observable<Action> invoke() {
             Observable accounts = this.accountsRepo.accountsCache2().toObservable();
             Function1 writeAccountsMapper = WriteAccountsMapper.INSTANCE;
-            Observable actions = accounts.map(o -> invoke$lambda$1(writeAccountsMapper, o));
+            Observable actions = accounts.map(o -> mapAction(writeAccountsMapper, o));
             Intrinsics.checkNotNullExpressionValue(actions, "accountsRepo.accountsCac\u2026on> { WriteAccounts(it) }");
             return RxExtensionsKt.observeOnUi(actions);
         }

@@ -127,12 +127,12 @@ public final class SmartTradesFilterSheetFragment extends MviCoreOuterBottomShee
                 return Unit.INSTANCE;
             }
         };
-        io.reactivex.disposables.Disposable disposable = filterStates.subscribe(event -> onViewCreated$lambda$0(onEvent, event));
+        io.reactivex.disposables.Disposable disposable = filterStates.subscribe(event -> onFilterEvent(onEvent, event));
         Intrinsics.checkNotNullExpressionValue(disposable, "override fun onViewCreat…ddTo(subscriptions)\n    }");
         io.reactivex.rxkotlin.DisposableKt.addTo(disposable, getDisposables());
     }
 
-    public static final void onViewCreated$lambda$0(Function1 tmp0, Object event) {
+    public static final void onFilterEvent(Function1 tmp0, Object event) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(event);
     }

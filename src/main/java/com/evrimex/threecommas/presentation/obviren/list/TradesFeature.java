@@ -319,7 +319,7 @@ public final class TradesFeature
 
         // Puts the updated trade into the list of its scope, takes it out of the other, and keeps
         // only the trades matching the current filter
-        public static final Pair filterActiveAndFinished$lambda$16(State state, TradesActor actor, Trade trade) {
+        public static final Pair filterActiveAndFinished(State state, TradesActor actor, Trade trade) {
             boolean finished = trade.getCondition().getFinished();
             Iterable updatedActive = finished ? actor.withoutTrade(state.getActiveState().getData(), trade)
                     : actor.replaceOrInsertTrade(state.getActiveState().getData(), trade,
@@ -497,9 +497,9 @@ public final class TradesFeature
          */
         public final Observable<Effect> updateTrade(Trade trade, State state) {
             TradesActor actor = this;
-            Observable observable = Observable.fromCallable(() -> filterActiveAndFinished$lambda$16(state, actor, trade));
+            Observable observable = Observable.fromCallable(() -> filterActiveAndFinished(state, actor, trade));
             Function1 mapper = PairToTradesUpdated.INSTANCE;
-            return observable.map(o1 -> updateTrade$lambda$17(mapper, o1));
+            return observable.map(o1 -> updateTradeToEffect(mapper, o1));
         }
 
         public final List<Trade> withoutTrade(List<Trade> trades, Trade trade) {
@@ -689,10 +689,10 @@ public final class TradesFeature
                 }
             }
             Function1 mapper = new DataPageMapper();
-            Observable mapped = observable.map(o1 -> loadTrades$lambda$0(mapper, o1));
+            Observable mapped = observable.map(o1 -> loadTradesOnSuccess(mapper, o1));
             // A failure becomes DataLoadingError carrying this tab and the refresh flag.
             Function1 errorMapper = new ErrorToEffectMapper(isRefreshing, scope);
-            Observable result = mapped.onErrorReturn(o1 -> loadTrades$lambda$1(errorMapper, o1))
+            Observable result = mapped.onErrorReturn(o1 -> loadTradesOnError(errorMapper, o1))
                     .startWith(new Effect.DataLoadingStarted(isRefreshing, scope));
             return RxExtensionsKt.observeOnUi(result);
         }
@@ -758,22 +758,22 @@ public final class TradesFeature
                 }
             }
             Function1 mapper = new OpenDetailsMapper();
-            return onUi.flatMap(o1 -> openTradeDetailsAndLoad$lambda$19(mapper, o1)).startWith(loadAllData(state, false));
+            return onUi.flatMap(o1 -> openTradeDetailsAfterDelay(mapper, o1)).startWith(loadAllData(state, false));
         }
 
-        public static final io.reactivex.ObservableSource openTradeDetailsAndLoad$lambda$19(Function1 function, Object o1) {
+        public static final io.reactivex.ObservableSource openTradeDetailsAfterDelay(Function1 function, Object o1) {
             return (io.reactivex.ObservableSource) function.invoke(o1);
         }
 
-        public static final Effect updateTrade$lambda$17(Function1 function, Object o1) {
+        public static final Effect updateTradeToEffect(Function1 function, Object o1) {
             return (Effect) function.invoke(o1);
         }
 
-        public static final Effect loadTrades$lambda$0(Function1 function, Object o1) {
+        public static final Effect loadTradesOnSuccess(Function1 function, Object o1) {
             return (Effect) function.invoke(o1);
         }
 
-        public static final Effect loadTrades$lambda$1(Function1 function, Object o1) {
+        public static final Effect loadTradesOnError(Function1 function, Object o1) {
             return (Effect) function.invoke(o1);
         }
 
@@ -824,7 +824,7 @@ public final class TradesFeature
             // A pushed trade is merged into the lists locally rather than triggering a reload.
             Observable observable = tradesRepo.getLastUpdatedTrade();
             Function1 mapper = TradeToUpdateAction.INSTANCE;
-            Observable mapped = observable.map(o1 -> tradeUpdates$lambda$0(mapper, o1));
+            Observable mapped = observable.map(o1 -> tradeUpdateToAction(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
@@ -833,7 +833,7 @@ public final class TradesFeature
             Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getSmartTradesFilterChanges())
                     .debounce(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
             Function1 mapper = FilterToUpdateAction.INSTANCE;
-            Observable mapped = observable.map(o1 -> filterChanges$lambda$0(mapper, o1));
+            Observable mapped = observable.map(o1 -> filterChangeToAction(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
@@ -841,7 +841,7 @@ public final class TradesFeature
             Observable observable = RxExtensionsKt.subscribeObservableOnComputation(prefs.getTradesSortChanges())
                     .debounce(150L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation());
             Function1 mapper = SortToUpdateAction.INSTANCE;
-            Observable mapped = observable.map(o1 -> sortChanges$lambda$0(mapper, o1));
+            Observable mapped = observable.map(o1 -> sortChangeToAction(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
@@ -849,23 +849,23 @@ public final class TradesFeature
             // Any user mode change leads to a full reload, whatever the new mode is.
             Observable observable = userRepo.getUserModeFlow();
             Function1 mapper = UserModeToReloadAction.INSTANCE;
-            Observable mapped = observable.map(o1 -> userModeChanges$lambda$0(mapper, o1));
+            Observable mapped = observable.map(o1 -> userModeChangeToAction(mapper, o1));
             return RxExtensionsKt.observeOnUi(mapped);
         }
 
-        public static final Action tradeUpdates$lambda$0(Function1 function, Object o1) {
+        public static final Action tradeUpdateToAction(Function1 function, Object o1) {
             return (Action) function.invoke(o1);
         }
 
-        public static final Action filterChanges$lambda$0(Function1 function, Object o1) {
+        public static final Action filterChangeToAction(Function1 function, Object o1) {
             return (Action) function.invoke(o1);
         }
 
-        public static final Action sortChanges$lambda$0(Function1 function, Object o1) {
+        public static final Action sortChangeToAction(Function1 function, Object o1) {
             return (Action) function.invoke(o1);
         }
 
-        public static final Action userModeChanges$lambda$0(Function1 function, Object o1) {
+        public static final Action userModeChangeToAction(Function1 function, Object o1) {
             return (Action) function.invoke(o1);
         }
 

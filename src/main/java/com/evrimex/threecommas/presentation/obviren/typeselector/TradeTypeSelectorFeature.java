@@ -317,14 +317,14 @@ public final class TradeTypeSelectorFeature extends com.badoo.mvicore.feature.Ba
                     Intrinsics.checkNotNullParameter(available, "available");
                     if (available) {
                         TradeTypeSelectorNavData tradeTypeSelectorNavData = state.getNavData();
-                        Integer num = tradeTypeSelectorNavData != null ? tradeTypeSelectorNavData.getAccountId() : null;
+                        Integer accountId = tradeTypeSelectorNavData != null ? tradeTypeSelectorNavData.getAccountId() : null;
                         TradeTypeSelectorNavData tradeTypeSelectorNavData2 = state.getNavData();
                         String str;
                         String str3;
                         // With no nav data or no classic pair name, both pair strings given to
                         // SwapNavData are "". Otherwise both come from the same pair name, with
                         // "_" passed as the delimiter argument.
-                        SwapNavData swapNavData = new SwapNavData(num, (tradeTypeSelectorNavData2 == null || (str = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : kotlin.text.StringsKt.substringBefore(str, "_", str), (tradeTypeSelectorNavData2 == null || (str3 = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : kotlin.text.StringsKt.substringAfter(str3, "_", str3));
+                        SwapNavData swapNavData = new SwapNavData(accountId, (tradeTypeSelectorNavData2 == null || (str = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : kotlin.text.StringsKt.substringBefore(str, "_", str), (tradeTypeSelectorNavData2 == null || (str3 = tradeTypeSelectorNavData2.getClassicPairName()) == null) ? "" : kotlin.text.StringsKt.substringAfter(str3, "_", str3));
                         getRouter(Actor.this).navigateTo(new Screens.SwapScreen(swapNavData));
                     }
                     // Emits nothing whether or not navigation happened, so State stays unchanged.

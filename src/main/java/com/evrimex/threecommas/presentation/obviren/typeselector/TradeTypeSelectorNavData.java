@@ -27,9 +27,9 @@ public final class TradeTypeSelectorNavData implements NavigationData {
         this(null, null, null, 7, null);
     }
 
-    public TradeTypeSelectorNavData(Integer num, String str, AppScreen appScreen) {
-        this.accountId = num;
-        this.classicPairName = str;
+    public TradeTypeSelectorNavData(Integer id, String pairName, AppScreen appScreen) {
+        this.accountId = id;
+        this.classicPairName = pairName;
         this.openedFromScreen = appScreen;
     }
 
@@ -37,8 +37,8 @@ public final class TradeTypeSelectorNavData implements NavigationData {
      * Mask bits choose defaults: 1 for accountId, 2 for classicPairName, 4 for openedFromScreen.
      * The no-arg constructor passes 7 (1+2+4), which makes all three null.
      */
-    public /* synthetic */ TradeTypeSelectorNavData(Integer num, String str, AppScreen appScreen, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : appScreen);
+    public /* synthetic */ TradeTypeSelectorNavData(Integer id, String pairName, AppScreen appScreen, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : pairName, (mask & 4) != 0 ? null : appScreen);
     }
 
     public final Integer getAccountId() {

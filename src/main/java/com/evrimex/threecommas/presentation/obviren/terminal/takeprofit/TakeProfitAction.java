@@ -315,9 +315,9 @@ public abstract class TakeProfitAction {
             return "SplitTargetsEnabled(enabled=" + this.enabled + ")";
         }
 
-        public SplitTargetsEnabled(boolean z) {
+        public SplitTargetsEnabled(boolean isEnabled) {
             super(null);
-            this.enabled = z;
+            this.enabled = isEnabled;
         }
 
         public final boolean getEnabled() {
@@ -357,9 +357,9 @@ public abstract class TakeProfitAction {
             return "TakeProfitEnabled(enabled=" + this.enabled + ")";
         }
 
-        public TakeProfitEnabled(boolean z) {
+        public TakeProfitEnabled(boolean isEnabled) {
             super(null);
-            this.enabled = z;
+            this.enabled = isEnabled;
         }
 
         public final boolean getEnabled() {
@@ -399,9 +399,9 @@ public abstract class TakeProfitAction {
             return "TrailingEnabled(enabled=" + this.enabled + ")";
         }
 
-        public TrailingEnabled(boolean z) {
+        public TrailingEnabled(boolean isEnabled) {
             super(null);
-            this.enabled = z;
+            this.enabled = isEnabled;
         }
 
         public final boolean getEnabled() {

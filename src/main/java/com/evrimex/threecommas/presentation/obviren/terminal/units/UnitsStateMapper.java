@@ -95,10 +95,10 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
     /**
      * Returns null when the field has no errors.
      */
-    public final String getFieldError(UnitsFeature.State state, String str) {
-        List<String> list = state.getErrors().get(str);
-        if (list != null) {
-            return CollectionsKt.firstOrNull(list);
+    public final String getFieldError(UnitsFeature.State state, String fieldName) {
+        List<String> fieldErrors = state.getErrors().get(fieldName);
+        if (fieldErrors != null) {
+            return CollectionsKt.firstOrNull(fieldErrors);
         }
         return null;
     }
@@ -171,7 +171,7 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
         UiField uiField4 = new UiField(state.getPositionOrderType(), state.getLaunchMode() != EditAction.EDIT && state.getLaunchMode() != EditAction.REDUCE_FUNDS, state.isEditable() && state.getCondOrderAllowed() && state.getTradeType() != TradeStrategy.SMART_SELL && state.getTradeType() != TradeStrategy.SMART_BUY, null, 8, null);
         UiField uiField5 = new UiField(state.getCondOrderType(), state.isEditable(), state.getPositionOrderType() == OrderType.CONDITIONAL, null, 8, null);
         UiField uiField6 = new UiField(state.getCondOrderPrice(), state.isEditable(), state.getCondOrderType() != OrderType.MARKET, getFieldError(state, "cond_price"));
-        boolean z9 = state.getPositionOrderType() == OrderType.CONDITIONAL;
+        boolean condOrderBlockVisible = state.getPositionOrderType() == OrderType.CONDITIONAL;
         UiField uiField7 = new UiField(state.getPrice(), (state.isEditable() || state.getLaunchMode() == EditAction.ADD_FUNDS) && (state.getPositionOrderType() != OrderType.MARKET || state.getTradeType() == TradeStrategy.SMART_SELL || state.getTradeType() == TradeStrategy.SMART_BUY), false, getFieldError(state, "buy_price"), 4, null);
         List<OrderType> availableOrderTypes = availableOrderTypes(state);
         UiField uiField8 = new UiField(getPriceSourceLabel(state), isPriceInputEnabled(state), (state.getTradeType() == TradeStrategy.SMART_SELL || state.getTradeType() == TradeStrategy.SMART_BUY || state.getPositionOrderType() == OrderType.MARKET) ? false : true, null, 8, null);
@@ -211,27 +211,27 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
         UiField uiField16 = new UiField(optionLeverageValue, optionsEditable, optionsVisible, null, 8, null);
         // The final LeverageViewModel flag is true when any tier exists, whichever margin mode is
         // selected.
-        return new UnitsViewModel(decimalPlaces, priceScale, balanceLabel, baseCoin, priceCoin, quoteCoin, uiField, uiField2, uiField3, uiField4, uiField7, availableOrderTypes, uiField5, uiField6, z9, uiField8, uiField9, uiField10, uiField11, uiField12, new LeverageViewModel(arrayList, uiField13, uiField14, uiField15, uiField16, !state.getLeverageDataState().getOptions().isEmpty()), state.isEditable());
+        return new UnitsViewModel(decimalPlaces, priceScale, balanceLabel, baseCoin, priceCoin, quoteCoin, uiField, uiField2, uiField3, uiField4, uiField7, availableOrderTypes, uiField5, uiField6, condOrderBlockVisible, uiField8, uiField9, uiField10, uiField11, uiField12, new LeverageViewModel(arrayList, uiField13, uiField14, uiField15, uiField16, !state.getLeverageDataState().getOptions().isEmpty()), state.isEditable());
     }
 
     /**
      * False when no tier matches the selected margin mode.
      */
     public final boolean isLeverageFlagSet(UnitsFeature.State state) {
-        Object obj;
+        Object found;
         Iterator<LeverageData> it = state.getLeverageDataState().getOptions().iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (((LeverageData) obj).getType() == state.getLeverage().getType()) {
+                found = it.next();
+                if (((LeverageData) found).getType() == state.getLeverage().getType()) {
                     break;
                 }
             } else {
-                obj = null;
+                found = null;
                 break;
             }
         }
-        LeverageData leverageData = (LeverageData) obj;
+        LeverageData leverageData = (LeverageData) found;
         return leverageData != null ? leverageData.isValueEditable() : false;
     }
 
@@ -240,20 +240,20 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      * null list gives false.
      */
     public final boolean hasLeverageTiers(UnitsFeature.State state) {
-        Object obj;
+        Object found;
         Iterator<LeverageData> it = state.getLeverageDataState().getOptions().iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (((LeverageData) obj).getType() == state.getLeverage().getType()) {
+                found = it.next();
+                if (((LeverageData) found).getType() == state.getLeverage().getType()) {
                     break;
                 }
             } else {
-                obj = null;
+                found = null;
                 break;
             }
         }
-        LeverageData leverageData = (LeverageData) obj;
+        LeverageData leverageData = (LeverageData) found;
         if (leverageData != null) {
             Collection<BigDecimal> collectionLeverageValues = leverageData.getFixValues();
             if (collectionLeverageValues != null) {
@@ -270,17 +270,17 @@ public final class UnitsStateMapper implements Function1<UnitsFeature.State, Uni
      * or smart cover strategy.
      */
     public final List<OrderType> availableOrderTypes(UnitsFeature.State state) {
-        boolean z9 = state.getCondOrderAllowed() && (state.getTradeType() == TradeStrategy.SMART_TRADE || state.getTradeType() == TradeStrategy.SMART_COVER);
-        boolean z10 = state.getLaunchMode() != EditAction.REDUCE_FUNDS;
-        List<OrderType> list = new ArrayList<>();
-        if (z10) {
-            list.add(OrderType.LIMIT);
+        boolean conditionalAllowed = state.getCondOrderAllowed() && (state.getTradeType() == TradeStrategy.SMART_TRADE || state.getTradeType() == TradeStrategy.SMART_COVER);
+        boolean limitAllowed = state.getLaunchMode() != EditAction.REDUCE_FUNDS;
+        List<OrderType> orderTypes = new ArrayList<>();
+        if (limitAllowed) {
+            orderTypes.add(OrderType.LIMIT);
         }
-        list.add(OrderType.MARKET);
-        if (z9) {
-            list.add(OrderType.CONDITIONAL);
+        orderTypes.add(OrderType.MARKET);
+        if (conditionalAllowed) {
+            orderTypes.add(OrderType.CONDITIONAL);
         }
-        return list;
+        return orderTypes;
     }
 
     /**
