@@ -120,8 +120,8 @@ public final class BotsFilterContentFragment extends MviCoreBindingFragment<Bots
             }
 
             @Override
-            public String invoke(Throwable th) {
-                return mapError(th);
+            public String invoke(Throwable error) {
+                return mapError(error);
             }
         }
         class FilterAcceptor extends Lambda<Unit> implements Function1<BotsFilterAction, Unit> {

@@ -179,28 +179,28 @@ public final class DcaBotDetailsMapper implements Function1<DcaBotDetailsFeature
      * other unit gives an empty suffix.
      */
     public final String getCurrencySuffix(DcaBotDetailsFeature.State state) {
-        String str;
+        String suffix;
         List<TradingPair> tradingPairs = state.getBot().getPairs();
         ValueUnit unit = state.getBot().getBaseOrdersRules().getOrder().getCurrencyType();
         switch (unit) {
             case QUOTE: {
                 TradingPair pair = CollectionsKt.firstOrNull(tradingPairs);
-                str = " (" + (pair != null ? pair.getQuoteCoin() : null) + ')';
+                suffix = " (" + (pair != null ? pair.getQuoteCoin() : null) + ')';
                 break;
             }
             case BASE: {
                 TradingPair pair = CollectionsKt.firstOrNull(tradingPairs);
-                str = " (" + (pair != null ? pair.getBaseCoin() : null) + ')';
+                suffix = " (" + (pair != null ? pair.getBaseCoin() : null) + ')';
                 break;
             }
             case PERCENT:
-                str = resolveString(R.string.bot_order_currency);
+                suffix = resolveString(R.string.bot_order_currency);
                 break;
             default:
-                str = "";
+                suffix = "";
                 break;
         }
-        return str;
+        return suffix;
     }
 
     public final TableCell<DcaBotDetailsEvent> buildDealsRow(DcaBotDetailsFeature.State state) {
@@ -227,13 +227,13 @@ public final class DcaBotDetailsMapper implements Function1<DcaBotDetailsFeature
             progressValue = "";
         }
         String takeProfitPercentValue = PriceFormatter.formatPercent$default(state.getBot().getTakeProfit().getTrailingPercentage(), false, null, false, 7, null);
-        String str = resolveString(R.string.bot_target_profit);
+        String title = resolveString(R.string.bot_target_profit);
         // When take profit is shown, the target and take-profit percentages are both placed in one
         // template. Otherwise only the target value appears.
         if (state.getBot().getTakeProfit().isTrailingEnabled()) {
             progressValue = resolveString(R.string.bot_value_take_profit, progressValue, takeProfitPercentValue);
         }
-        return new TableCell<>(str, progressValue, false, null, 12, null);
+        return new TableCell<>(title, progressValue, false, null, 12, null);
     }
 
     /**

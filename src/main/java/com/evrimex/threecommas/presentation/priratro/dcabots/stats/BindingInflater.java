@@ -23,9 +23,9 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         super(3, DcaBotsStatsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evrimex/threecommas/databinding/DcaBotsStatsBinding;", 0);
     }
 
-    public final DcaBotsStatsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public final DcaBotsStatsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return DcaBotsStatsBinding.inflate(layoutInflater, viewGroup, z);
+        return DcaBotsStatsBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     @Override

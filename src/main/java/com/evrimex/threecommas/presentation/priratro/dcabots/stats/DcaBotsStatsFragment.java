@@ -99,17 +99,17 @@ public final class DcaBotsStatsFragment extends MviCoreBindingFragment<DcaBotsSt
 
     /**
      * Values arrive in the order reserved, today, total, upnl, and all are formatted with the coin
-     * in str. The lifecycle is bound before each value is set.
+     * in primaryCoin. The lifecycle is bound before each value is set.
      */
-    public final void bindStatsViews(String str, BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3, BigDecimal bigDecimal4) {
+    public final void bindStatsViews(String primaryCoin, BigDecimal reserved, BigDecimal today, BigDecimal total, BigDecimal upnl) {
         ((DcaBotsStatsBinding) getBinding()).reservedStats.bindLifecycle(getViewLifecycleOwner());
-        ((DcaBotsStatsBinding) getBinding()).reservedStats.setValue(PriceFormatter.formatAmount$default(bigDecimal, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((DcaBotsStatsBinding) getBinding()).reservedStats.setValue(PriceFormatter.formatAmount$default(reserved, false, 0, false, false, (char) 0, (char) 0, primaryCoin, false, 191, null));
         ((DcaBotsStatsBinding) getBinding()).todayStats.bindLifecycle(getViewLifecycleOwner());
-        ((DcaBotsStatsBinding) getBinding()).todayStats.setValue(PriceFormatter.formatAmount$default(bigDecimal2, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((DcaBotsStatsBinding) getBinding()).todayStats.setValue(PriceFormatter.formatAmount$default(today, false, 0, false, false, (char) 0, (char) 0, primaryCoin, false, 191, null));
         ((DcaBotsStatsBinding) getBinding()).totalStats.bindLifecycle(getViewLifecycleOwner());
-        ((DcaBotsStatsBinding) getBinding()).totalStats.setValue(PriceFormatter.formatAmount$default(bigDecimal3, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((DcaBotsStatsBinding) getBinding()).totalStats.setValue(PriceFormatter.formatAmount$default(total, false, 0, false, false, (char) 0, (char) 0, primaryCoin, false, 191, null));
         ((DcaBotsStatsBinding) getBinding()).upnlStats.bindLifecycle(getViewLifecycleOwner());
-        ((DcaBotsStatsBinding) getBinding()).upnlStats.setValue(PriceFormatter.formatAmount$default(bigDecimal4, false, 0, false, false, (char) 0, (char) 0, str, false, 191, null));
+        ((DcaBotsStatsBinding) getBinding()).upnlStats.setValue(PriceFormatter.formatAmount$default(upnl, false, 0, false, false, (char) 0, (char) 0, primaryCoin, false, 191, null));
     }
 
     public final void bindRecycler(List<? extends Identifiable> items) {

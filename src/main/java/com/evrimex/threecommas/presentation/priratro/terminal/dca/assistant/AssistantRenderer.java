@@ -173,24 +173,24 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         BigDecimal bigDecimalLeveragedBalance = leveragedBalance(state);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new KeyTableRowItem("info_table", string(R.string.number_sign), string(R.string.bot_terminal_assistant_orders_table_deviation), string(R.string.bot_terminal_assistant_orders_table_size, pairLabel(state)), string(R.string.bot_terminal_assistant_orders_table_total, pairLabel(state)), 0, 32, null));
-        int i2 = 0;
+        int index = 0;
         for (Object obj : CollectionsKt.toList(state.getDealSteps().values())) {
-            int i3 = i2 + 1;
-            if (i2 < 0) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             AssistantFeature.DealStep dealStep = (AssistantFeature.DealStep) obj;
             // Row numbers start at 0 and come from the position in iteration order, not from the
             // map keys.
-            String strValueOf = String.valueOf(i2);
+            String strValueOf = String.valueOf(index);
             // Alternate row backgrounds; totals the balance can't cover are shown in red
-            int color = i2 % 2 == 0 ? R.color.background_primary : R.color.background_secondary;
+            int color = index % 2 == 0 ? R.color.background_primary : R.color.background_secondary;
             // Strictly greater: a total exactly equal to the leveraged balance is already shown in
             // red.
             int color2 = bigDecimalLeveragedBalance.compareTo(dealStep.getTotal()) > 0 ? R.color.label_secondary : R.color.red;
             // Ids stay unique because each one includes the row position.
-            arrayList.add(new ValueTableRowItem("deal_step_" + i2, strValueOf, PriceFormatter.formatPercent$default(dealStep.getDeviation(), false, 2, false, 5, null), PriceFormatter.formatValue$default(dealStep.getSize(), false, false, 0, null, 15, null), PriceFormatter.formatValue$default(dealStep.getTotal(), false, false, 0, null, 15, null), 0, 0, 0, color2, color, 224, null));
-            i2 = i3;
+            arrayList.add(new ValueTableRowItem("deal_step_" + index, strValueOf, PriceFormatter.formatPercent$default(dealStep.getDeviation(), false, 2, false, 5, null), PriceFormatter.formatValue$default(dealStep.getSize(), false, false, 0, null, 15, null), PriceFormatter.formatValue$default(dealStep.getTotal(), false, false, 0, null, 15, null), 0, 0, 0, color2, color, 224, null));
+            index = nextIndex;
         }
         return arrayList;
     }
@@ -227,8 +227,8 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         BigDecimal fundsUsagePercent = state.getFundsUsagePercent();
         // Above 100 percent the number is replaced by the exceeded message in red; exactly 100
         // still shows the number.
-        boolean z2 = fundsUsagePercent.compareTo(PriceFormatter.toDecimalFromInt(100)) > 0;
-        return new KeyValueDottedWithLogoItem(string(R.string.bot_assistant_amount_usage_percent), z2 ? string(R.string.bot_assistant_balance_exceeded_message) : PriceFormatter.formatValue$default(fundsUsagePercent, false, false, 2, null, 11, null), z2 ? R.attr.red : R.attr.label_primary, null, null, "funds_usage_percent", 24, null);
+        boolean balanceExceeded = fundsUsagePercent.compareTo(PriceFormatter.toDecimalFromInt(100)) > 0;
+        return new KeyValueDottedWithLogoItem(string(R.string.bot_assistant_amount_usage_percent), balanceExceeded ? string(R.string.bot_assistant_balance_exceeded_message) : PriceFormatter.formatValue$default(fundsUsagePercent, false, false, 2, null, 11, null), balanceExceeded ? R.attr.red : R.attr.label_primary, null, null, "funds_usage_percent", 24, null);
     }
 
     public final View createChartPage(AssistantFeature.State state, Context context) {
@@ -307,11 +307,11 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         linearLayout.setLayoutParams(layoutParams);
         // Equally weighted column for one legend entry
         Function1<Integer, LinearLayout> function1 = new Function1<Integer, LinearLayout>() {
-            public final LinearLayout invoke(int i2) {
+            public final LinearLayout invoke(int gravity) {
                 LinearLayout linearLayout2 = new LinearLayout(context);
                 linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
                 // 16 adds vertical centering to the horizontal gravity passed in.
-                linearLayout2.setGravity(i2 | 16);
+                linearLayout2.setGravity(gravity | 16);
                 return linearLayout2;
             }
 
@@ -322,11 +322,11 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         };
         // Colored dot
         Function1<Integer, View> function12 = new Function1<Integer, View>() {
-            public final View invoke(int i2) {
+            public final View invoke(int colorRes) {
                 View view = new View(context);
                 view.setLayoutParams(new ViewGroup.LayoutParams(ExtensionsKt.dpToPx(10), ExtensionsKt.dpToPx(10)));
                 view.setBackgroundResource(R.drawable.ellipse);
-                view.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, i2));
+                view.setBackgroundTintList(ExtensionsKt.getColorStateListSafe(context, colorRes));
                 return view;
             }
 
@@ -337,7 +337,7 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         };
         // Label next to the dot
         Function1<Integer, AppCompatTextView> function13 = new Function1<Integer, AppCompatTextView>() {
-            public final AppCompatTextView invoke(int i3) {
+            public final AppCompatTextView invoke(int textRes) {
                 AppCompatTextView appCompatTextView = new AppCompatTextView(context);
                 appCompatTextView.setPadding(ExtensionsKt.dpToPx(10), 0, 0, 0);
                 appCompatTextView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
@@ -346,7 +346,7 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
                     appCompatTextView.setTypeface(typeface);
                 }
                 appCompatTextView.setTextSize(12.0f);
-                appCompatTextView.setText(context.getText(i3));
+                appCompatTextView.setText(context.getText(textRes));
                 return appCompatTextView;
             }
 
@@ -432,8 +432,8 @@ public final class AssistantRenderer implements Function1<AssistantFeature.State
         return !state.getInvisibleChartTypes().contains(Integer.valueOf(chartSeries.ordinal()));
     }
 
-    public final String string(int i2, Object... objArr) {
-        return this.resourceFormatter.invoke(Integer.valueOf(i2), objArr);
+    public final String string(int resId, Object... formatArgs) {
+        return this.resourceFormatter.invoke(Integer.valueOf(resId), formatArgs);
     }
 
     public enum ChartSeries {
