@@ -29,7 +29,7 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
 
     public final Trade trade;
     public final TradeDetailsFeature.EffectHandler effectHandler;
-    public final String note;
+    public final String baseLogoUrl;
 
 
     @Override
@@ -54,8 +54,8 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
         if (enter == null) {
             enter = this.trade.getFunds().getBasePrice();
         }
-        // A null note and a null account name become empty strings.
-        String baseLogoUrl = this.note;
+        // A null base logo URL and a null account name become empty strings.
+        String baseLogoUrl = this.baseLogoUrl;
         if (baseLogoUrl == null) {
             baseLogoUrl = "";
         }
@@ -71,6 +71,6 @@ public final class OpenSharingScreen extends Lambda<ObservableSource<? extends T
         super(1);
         this.trade = trade;
         this.effectHandler = effectHandler;
-        this.note = baseLogoUrl;
+        this.baseLogoUrl = baseLogoUrl;
     }
 }
