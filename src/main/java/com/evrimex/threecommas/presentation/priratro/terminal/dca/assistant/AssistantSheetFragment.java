@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.FragmentForBottomSheetBinding;
 import ui.binding.BottomSheetTitleBlockBinding;
 
 import com.badoo.mvicore.binder.ConnectionKt;
