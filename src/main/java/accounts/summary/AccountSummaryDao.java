@@ -6,7 +6,6 @@ import androidx.room.Insert;
 import androidx.room.Query;
 import androidx.room.Transaction;
 
-import app.account.AccountEntity;
 import app.summary.AccountSummaryEntity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ import java.util.List;
 @StabilityInferred(parameters = 0)
 public abstract class AccountSummaryDao {
     @Query("SELECT * FROM accounts_summary WHERE id = :id")
-    public abstract Single<AccountEntity> getAccountSummary(String id);
+    public abstract Single<AccountSummaryEntity> getAccountSummary(String id);
 
     @Query("SELECT * FROM summary_account_portfolio_entries WHERE account_id = :accountId")
     public abstract Single<List<SummaryAccountPortfolioEntryEntity>> getPortfolioEntries(String accountId);

@@ -12,7 +12,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.account.AccountEntity;
 import app.summary.AccountSummaryEntity;
 import app.util2.RoomConverters;
 import com.evrimex.threecommas.models.accounts.Account;
@@ -386,7 +385,7 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
   }
 
   @Override
-  public Single<AccountEntity> getAccountSummary(final String accountId) {
+  public Single<AccountSummaryEntity> getAccountSummary(final String accountId) {
     final String _sql = "SELECT * FROM accounts_summary WHERE id = ?";
     // One argument slot is reserved, and it is filled as index 1 below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -398,9 +397,9 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
     }
     // Nothing runs against the database until the Single is subscribed. The argument was already
     // bound above, so every subscription queries the same accountId.
-    return RxRoom.createSingle(new Callable<AccountEntity>() {
+    return RxRoom.createSingle(new Callable<AccountSummaryEntity>() {
       @Override
-      public AccountEntity call() throws Exception {
+      public AccountSummaryEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Every column is looked up by name before any row is read. A column renamed or dropped
@@ -437,6 +436,7 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
           final int _cursorIndexOfConditionalBuySupported = CursorUtil.getColumnIndexOrThrow(_cursor, "conditional_buy_supported");
           // Column pretty_display_type feeds the market name field.
           final int _cursorIndexOfMarketName = CursorUtil.getColumnIndexOrThrow(_cursor, "pretty_display_type");
+          final int _cursorIndexOfListOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "list_order");
           final int _cursorIndexOfGordonBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "gordon_bots_supported");
           final int _cursorIndexOfSimpleBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_bots_supported");
           final int _cursorIndexOfCompositeBotsSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "composite_bots_supported");
@@ -446,11 +446,15 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
           final int _cursorIndexOfSupportedMarketType = CursorUtil.getColumnIndexOrThrow(_cursor, "supported_market_type");
           final int _cursorIndexOfLogoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "logo_url");
           final int _cursorIndexOfShownOnDashboard = CursorUtil.getColumnIndexOrThrow(_cursor, "shown_on_dashboard");
-          final AccountEntity _result;
+          final AccountSummaryEntity _result;
           // Only the first matching row is read. Any further rows with the same id are ignored.
           if(_cursor.moveToFirst()) {
-            final int _tmpId;
-            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
             final String _tmpNomicsId;
             if (_cursor.isNull(_cursorIndexOfNomicsId)) {
               _tmpNomicsId = null;
@@ -652,6 +656,12 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
             } else {
               _tmpMarketName = _cursor.getString(_cursorIndexOfMarketName);
             }
+            final Integer _tmpListOrder;
+            if (_cursor.isNull(_cursorIndexOfListOrder)) {
+              _tmpListOrder = null;
+            } else {
+              _tmpListOrder = _cursor.getInt(_cursorIndexOfListOrder);
+            }
             final boolean _tmpGordonBotsSupported;
             final int _tmp_21;
             _tmp_21 = _cursor.getInt(_cursorIndexOfGordonBotsSupported);
@@ -697,10 +707,7 @@ public final class AccountSummaryDaoImpl extends AccountSummaryDao {
             }
             // NULL stays null. Any nonzero integer reads as true, not just 1.
             _tmpShownOnDashboard = _tmp_27 == null ? null : _tmp_27 != 0;
-            // The two nulls after the key state fill AccountEntity fields that have no column in
-            // accounts_summary, so an entity read here always has them empty. list_order is
-            // written on insert but is not passed to this constructor.
-            _result = new AccountEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,null,null,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercent,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercent,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpGridBotsSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
+            _result = new AccountSummaryEntity(_tmpId,_tmpNomicsId,_tmpName,_tmpMarketCode,_tmpApiKey,_tmpApiKeyInvalid,_tmpApiKeyState,_tmpPrimaryCoinCode,_tmpAmountPrimaryCoin,_tmpAmountBtc,_tmpAmountUsd,_tmpDayProfitPrimaryCoin,_tmpDayProfitBtc,_tmpDayProfitPrimaryCoinPercent,_tmpDayProfitBtcPercent,_tmpMonthProfitPrimaryCoin,_tmpMonthProfitBtc,_tmpMonthProfitPrimaryCoinPercent,_tmpMonthProfitBtcPercent,_tmpTotalProfitPrimaryCoin,_tmpTotalProfitBtc,_tmpFastConvertAvailable,_tmpDepositAvailable,_tmpSmartTradingSupported,_tmpIsStatsSupported,_tmpMarketBuySupported,_tmpMarketSellSupported,_tmpConditionalBuySupported,_tmpMarketName,_tmpListOrder,_tmpGordonBotsSupported,_tmpSimpleBotsSupported,_tmpCompositeBotsSupported,_tmpGridBotsSupported,_tmpBotsTtpSupported,_tmpBotsTslSupported,_tmpSupportedMarketType,_tmpLogoUrl,_tmpShownOnDashboard);
           } else {
             _result = null;
           }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.repos.DataSource;
+
 import auth.AuthInteractor;
 
 import com.evrimex.threecommas.AppTestRunner;
@@ -36,6 +38,7 @@ import com.evrimex.threecommas.presentation.priratro.typeselector.DcaBotTypeSele
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.events.EventsDialogFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.evrimex.threecommas.reps.AccountsRepo;
 import com.evrimex.threecommas.reps.FavouriteCoinsRepo;
 import com.evrimex.threecommas.reps.MarketDataRepo;
 
@@ -104,6 +107,9 @@ public class DashboardScreenTest {
         }
         assertNotNull("no balance card", balance[0]);
         assertEquals(expected, balance[0].getText().toString());
+        // The summary stored on the way reads back as the one the server sends.
+        AccountsRepo accounts = Toothpick.openScope(RootScope.class).getInstance(AccountsRepo.class);
+        assertEquals(accounts.getAccount(DataSource.NET).blockingFirst(), accounts.getAccount(DataSource.CACHE).blockingFirst());
     }
 
     @Test
