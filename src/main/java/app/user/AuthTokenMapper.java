@@ -20,6 +20,6 @@ public final class AuthTokenMapper extends Lambda<MaybeSource<? extends String>>
 
   @Override
   public final MaybeSource<? extends String> invoke(UserDao.IdTokenHolder it) {
-    return Maybe.just(it.getAuthToken());
+    return it.getAuthToken() != null ? Maybe.just(it.getAuthToken()) : Maybe.<String>empty();
   }
 }

@@ -2,6 +2,7 @@ package com.evrimex.threecommas.interactors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.interactors.PrefStringStore;
@@ -63,6 +64,10 @@ public class AuthInteractorTest {
         assertTrue(auth.isLoggedIn().blockingGet());
         assertEquals(account.token, root.getInstance(PrefStringStore.class).observeValue().blockingGet());
         assertEquals(account.email, root.getInstance(UserRepoImpl.class).user(DataSource.CACHE).blockingFirst().getEmail());
+
+        // Signing out clears the token: none is read back.
+        assertTrue(auth.removeUser().blockingAwait(10, TimeUnit.SECONDS));
+        assertNull(root.getInstance(PrefStringStore.class).observeValue().blockingGet());
     }
 
     @Test
