@@ -105,8 +105,9 @@ public final class RoomConverters {
 
         @TypeConverter
         public final List<String> stringToList(String data) {
-            // Uses the same ",,," token that listToString writes.
-            return data != null ? StringsKt.split(data, new String[]{",,,"}, false, 0) : null;
+            // Uses the same ",,," token that listToString writes. An empty list is written as empty
+            // text, so empty text reads back as an empty list.
+            return data != null ? (data.isEmpty() ? CollectionsKt.emptyList() : StringsKt.split(data, new String[]{",,,"}, false, 0)) : null;
         }
     }
 }
