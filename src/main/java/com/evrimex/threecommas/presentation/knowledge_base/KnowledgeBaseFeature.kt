@@ -102,10 +102,10 @@ class KnowledgeBaseFeature @Inject constructor(
                     router.exit()
                     Observable.empty()
                 }
-            is KnowledgeBaseAction.CloseAction -> {
-                router.exit()
-                Observable.empty()
-            }
+            // The pull-to-refresh (KnowledgeBaseFragment.setupRefresh): the search runs again, else all is loaded afresh.
+            is KnowledgeBaseAction.CloseAction ->
+                if (state.searchInput.isNotBlank() && state.collections.isNotEmpty()) search(state.searchInput)
+                else load(null, state.selectedCollection)
         }
 
         /**

@@ -5,6 +5,7 @@ import static com.evrimex.threecommas.presentation.ScreenDriver.signIn;
 import static com.evrimex.threecommas.presentation.ScreenDriver.tap;
 import static com.evrimex.threecommas.presentation.ScreenDriver.until;
 import static com.evrimex.threecommas.presentation.ScreenDriver.withText;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import com.evrimex.threecommas.R;
 import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.base.nav.Screens;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 
@@ -27,7 +30,7 @@ import org.junit.runner.RunWith;
 
 import standin.StandInServer;
 
-/** The knowledge base as the preferences open it: the help center's collections, back from a collection still loading, a collection's articles, a search. */
+/** The knowledge base as the preferences open it: the help center's collections, a pull that reloads them, back from a collection still loading, a collection's articles, a search. */
 @RunWith(AppTestRunner.class)
 public class KnowledgeBaseTest {
     private static StandInServer server;
@@ -51,6 +54,15 @@ public class KnowledgeBaseTest {
         View list = activity.findViewById(R.id.recycler);
         String collection = server.store.collections.get(0)[0];
         until("no collection", () -> withText(list, collection) != null);
+
+        // A pull reloads the collections (the loader shows while the stand-in holds its answer); the screen stays.
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh);
+        synchronized (server.store) {
+            refresh.autoRefresh();
+            until("the pull did not reload", () -> withText(list, collection) == null);
+        }
+        until("the pull did not end", () -> withText(list, collection) != null && refresh.getState() == RefreshState.None);
+        assertFalse(activity.isFinishing());
 
         // Back before the collection's content arrives (the stand-in answers nothing while the test holds its
         // store): the collections show again once it arrives, with no loader left.
