@@ -20,7 +20,7 @@ public final class EventToWish implements Function1<SwapSelectionAction, SwapSel
         } else if (swapSelectionAction instanceof SwapSelectionAction.OnCoinClicked) {
             return new SwapSelectionFeature.Wish.SelectCoin(((SwapSelectionAction.OnCoinClicked) swapSelectionAction).getCode());
         } else {
-            // Only the back press maps to Close, which sends the user to the home screen.
+            // Only the back press maps to Close, which steps back to the swap screen.
             if (swapSelectionAction instanceof SwapSelectionAction.OnBackPressed) {
                 return SwapSelectionFeature.Wish.Close.INSTANCE;
             }

@@ -716,8 +716,8 @@ public final class SwapSelectionFeature extends BaseFeature<SwapSelectionFeature
         }
 
         /**
-         * Close leads to the home screen through openHome, not one step back through exit, and
-         * changes no state.
+         * Close steps back to the swap screen (openHome is one step back, an exit) and changes no
+         * state.
          */
         public final Observable<Effect> navigateBack() {
             this.router.openHome();

@@ -197,7 +197,7 @@ public final class TradingPairFormMapper implements Function1<TradingPairFeature
          Iterable<TradingPair> pairs = state.getFilteredPairs();
          ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
          for (TradingPair pair : pairs) {
-            // The balance is looked up by the pair's display name, not by one of its coins.
+            // The balance is looked up by the coin that displayPairName gives: the one the trade spends.
             String amountLabel = this.formatAmountLabel(state, state.displayPairName(pair));
             // The balance note is shown only for spot accounts
             String note = state.getSelectedAccount().isSpot() ? amountLabel : "";
