@@ -28,6 +28,7 @@ import com.evrimex.threecommas.presentation.Finger;
 import com.evrimex.threecommas.presentation.ScreenDriver;
 import com.evrimex.threecommas.presentation.SignedInMain;
 import com.evrimex.threecommas.presentation.UserScreen;
+import com.evrimex.threecommas.presentation.accounts.details.views.AccountViewFragment;
 import com.evrimex.threecommas.presentation.brabelio.currencies.preview.CurrenciesPreviewFragment;
 import com.evrimex.threecommas.presentation.dashboard.reminders.RemindersFragment;
 import com.evrimex.threecommas.presentation.dashboard.statistics.StatsFragment;
@@ -110,6 +111,12 @@ public class DashboardScreenTest {
         // The summary stored on the way reads back as the one the server sends.
         AccountsRepo accounts = Toothpick.openScope(RootScope.class).getInstance(AccountsRepo.class);
         assertEquals(accounts.getAccount(DataSource.NET).blockingFirst(), accounts.getAccount(DataSource.CACHE).blockingFirst());
+
+        // A tap on the card opens the summary's details, which has nothing to edit.
+        Finger.tap(balance[0]);
+        until("an edit action on the summary", () -> find(main, AccountViewFragment.class) != null
+                && withText(find(main, AccountViewFragment.class).requireView(), "Summary") != null
+                && find(main, AccountViewFragment.class).requireView().findViewById(R.id.action_edit) == null);
     }
 
     @Test

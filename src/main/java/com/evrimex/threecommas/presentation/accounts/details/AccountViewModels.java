@@ -1418,7 +1418,7 @@ public final class AccountViewModels {
          */
         public final ToolbarConfig resolveToolbarConfig(AccountViewFeature.State state) {
             Account account = state.getAccount();
-            boolean group = ExtensionsKt.booleanOrFalse(account != null ? Boolean.valueOf(account.isSummary()) : null);
+            boolean group = ExtensionsKt.booleanOrFalse(account != null ? Boolean.valueOf(account.isLoose()) : null);
             Account account2 = state.getAccount();
             boolean summary = ExtensionsKt.booleanOrFalse(account2 != null ? Boolean.valueOf(account2.isSummary()) : null);
             return group ? ToolbarConfig.Group.INSTANCE : summary ? ToolbarConfig.Summary.INSTANCE : ToolbarConfig.Default.INSTANCE;
