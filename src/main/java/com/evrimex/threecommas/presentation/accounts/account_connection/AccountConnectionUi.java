@@ -158,7 +158,7 @@ public final class AccountConnectionUi {
             List<Identifiable> card = new ArrayList();
             String tag = "fast_connect";
             String url = s.getMarket().getIcon();
-            // A missing fast-connect URL becomes an empty link rather than null.
+            // The card shows the market's icon; a missing icon URL becomes an empty link rather than null.
             String link = url == null ? "" : url;
             AutoMigration23To24Spec.HelpClicked helpEvent = AutoMigration23To24Spec.HelpClicked.INSTANCE;
             String reconnectLabel = reconnectLabel(s);
