@@ -92,7 +92,10 @@ public final class NoteBinder extends Lambda implements Function1 {
         // layout pass, when this text is already in place.
         NoteAdapterDelegates.bindNoteText(textView, noteItem.getText());
 
-        // A fresh listener resets the expanded flag for the newly bound item.
+        // A fresh listener resets the expanded flag for the newly bound item, and the row is shown
+        // collapsed to match it: one line, the icon unrotated.
+        textView.setSingleLine(true);
+        expandIcon.setRotation(0f);
         adapterViewHolder.itemView.setOnClickListener(new ExpandToggleListener(adapterViewHolder));
 
         ((NoteItemBinding) adapterViewHolder.getBinding()).editNoteButton.setOnClickListener(view -> onItemClick(onClick, noteItem, view));

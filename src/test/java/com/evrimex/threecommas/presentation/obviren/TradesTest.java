@@ -215,6 +215,31 @@ public class TradesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aNoteOpenedByATapAndThenRewrittenShowsTheNewNoteOnOneLine() throws InterruptedException {
+        SingleFragmentActivity main = SignedInMain.open(server.store, "longnote@example.org");
+        int id = Toothpick.openScope(RootScope.class).getInstance(TradesRepo.class).createTrade(buyBtc(OrderType.LIMIT, "1000")).blockingGet().getId();
+        String shown = main.getString(R.string.smart_trade_comment_default_text);
+        openDetails(main, id, shown);
+        for (String note : List.of("Sell before the halving, unless the price runs away first and the stop is hit",
+                "Hold until the next report, then sell half of it at once and keep the rest")) {
+            Finger.tap(find(main, TradeDetailsContentFragment.class).requireView().findViewById(R.id.list_item_note_edit_note));
+            until("no note dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ((CustomInputLayoutButton) ShadowDialog.getLatestDialog().findViewById(R.id.input_layout)).editText.setText(note);
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dlg_positive));
+            until("note not shown", () -> withText(find(main, TradeDetailsContentFragment.class).requireView(), note) != null);
+            // The note, longer than the row, shows on one line until a tap on its row opens it whole.
+            TextView text = find(main, TradeDetailsContentFragment.class).requireView().findViewById(R.id.list_item_note_text);
+            View arrow = find(main, TradeDetailsContentFragment.class).requireView().findViewById(R.id.list_item_note_expand_comment);
+            until("arrow not shown", arrow::isShown);
+            assertEquals(note, 1, text.getLineCount());
+            assertEquals(0f, arrow.getRotation(), 0f);
+            Finger.tap(withText(find(main, TradeDetailsContentFragment.class).requireView(), note));
+            until("note not opened", () -> text.getLineCount() > 1);
+        }
+    }
+
+    @Test
     public void addFundsFromTheDetailsBuysMoreForTheTrade() throws InterruptedException {
         assertEquals(0, new BigDecimal("0.015").compareTo(changeFunds("add@example.org", R.string.smart_trades_add_funds, "0.005")));
     }
