@@ -10,7 +10,7 @@ import com.evrimex.threecommas.presentation.base.SharedScopeNavData
 import com.evrimex.threecommas.presentation.base.nav.AppNavigator
 import com.evrimex.threecommas.presentation.qrcodereader.graphic_camera.BorderGraphic
 import com.evrimex.threecommas.presentation.qrcodereader.graphic_camera.RoundedRectGraphic
-import com.evrimex.threecommas.presentation.utils.getFrontCameraRotation
+import com.evrimex.threecommas.presentation.utils.getBackCameraRotation
 import io.reactivex.rxkotlin.addTo
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.configuration.CameraConfiguration
@@ -98,7 +98,7 @@ class QRCodeReaderFragment : MviCoreBindingFragment<QRCodeReaderEvent, QRCodeRea
                     binding.graphicOverlay.setPreviewSizeAndScaleFactor(frame.size)
                     uiEventRelay.accept(
                         QRCodeReaderEvent.CameraStarted(
-                            requireNonNullContext().getFrontCameraRotation(),
+                            requireNonNullContext().getBackCameraRotation(),
                             frame,
                             binding.graphicOverlay
                         )

@@ -10,8 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Degrees by which a camera preview frame is turned against the current display rotation, as the
- * QR reader hands it to image analysis.
+ * Degrees by which a camera preview frame is turned against the current display rotation.
  */
 fun Context.getFrontCameraRotation(): Int {
     val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay

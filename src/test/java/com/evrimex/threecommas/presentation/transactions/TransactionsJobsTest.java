@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -58,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
@@ -200,6 +203,11 @@ public class TransactionsJobsTest {
     public void theCameraReadsTheWithdrawalAddressFromAQrCode() throws InterruptedException {
         Store.Account account = exchangeAccount("scan@example.org");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The phone has a back camera, its sensor turned a quarter as phones' sensors are.
+        CameraCharacteristics backCamera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(backCamera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(backCamera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", backCamera);
         WithdrawFragment form = new WithdrawFragment();
         UserScreen screen = host(form, new TransactionsNavData(account.id));
         assertTrue("the form did not load", UserScreen.until(() -> screen.activity.findViewById(R.id.confirm_withdraw).isShown()));
