@@ -219,9 +219,9 @@ class SubscriptionPlansFragment :
             }
         }
 
-        // Cached for onOptionSelected. Plans with an empty description are left out of
-        // optionDescriptions, while optionTitles keeps one entry per plan.
-        optionDescriptions = plans.filter { it.description.isNotEmpty() }.map { it.description }
+        // Cached for onOptionSelected, one entry per plan so a plans-list position indexes both.
+        // optionDescriptions stays empty when no plan has a description.
+        optionDescriptions = if (plans.any { it.description.isNotEmpty() }) plans.map { it.description } else emptyList()
         optionTitles = plans.map { it.options }
     }
 
