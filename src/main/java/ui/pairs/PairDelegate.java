@@ -86,12 +86,12 @@ public final class PairDelegate {
             Object marker
     ) {
         // Bits of mask pick defaults: 1 gives 21dp start padding, 2 gives
-        // R.attr.background_primary, and 4 gives a callback that ignores events.
+        // R.color.background_primary, and 4 gives a callback that ignores events.
         if ((mask & 1) != 0) {
             startPadding = ExtensionsKt.dpToPx(21);
         }
         if ((mask & 2) != 0) {
-            backgroundColorRes = R.attr.background_primary;
+            backgroundColorRes = R.color.background_primary;
         }
         if ((mask & 4) != 0) {
             onCheck = NoOpConsumer.INSTANCE;

@@ -117,6 +117,10 @@ public class DcaTerminalTest {
         }
         assertTrue("the next page stays closed", next.isEnabled());
         assertNotNull("the pairs page shows no " + base, BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), base));
+        View pairRow = BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), base);
+        while (!(pairRow.getParent() instanceof RecyclerView)) pairRow = (View) pairRow.getParent();
+        assertEquals("the pair's row lost its background", host.getColor(R.color.background_primary),
+                pairRow.getBackgroundTintList().getDefaultColor());
 
         // Base orders: a size within the paper balance and a deal start condition picked on its sheet.
         page(BotsUser.shown(host, DcaBotTerminalFragment.class).requireView());

@@ -186,9 +186,9 @@ public final class PairsFragment extends MviCoreBindingFragment<PairsAction, Pai
                 return Unit.INSTANCE;
             }
         }, null, i, i, 28, null);
-        // Mask 1 sets bit 0, so the leading 0 takes its default, while the background attribute
+        // Mask 1 sets bit 0, so the leading 0 takes its default, while the background colour
         // and the click handler are used as given.
-        adapterDelegate2Arr[5] = PairDelegate.createPairDelegate$default(0, com.evrimex.threecommas.R.attr.background_primary, new Function1<PairsAction, Unit>() {
+        adapterDelegate2Arr[5] = PairDelegate.createPairDelegate$default(0, com.evrimex.threecommas.R.color.background_primary, new Function1<PairsAction, Unit>() {
             @Override
             public Unit invoke(PairsAction it) {
                 Intrinsics.checkNotNullParameter(it, "it");
