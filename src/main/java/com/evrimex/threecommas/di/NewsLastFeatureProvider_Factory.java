@@ -5,7 +5,7 @@ import com.evrimex.threecommas.reps.NewsRepo;
 
 import javax.inject.Provider;
 
-import com.github.terrakok.cicerone.Router;
+import app.nav.ScreenRouter;
 
 /**
  * Supplies NewsLastFeatureProvider from the news repository, router and events providers. Nothing
@@ -14,12 +14,12 @@ import com.github.terrakok.cicerone.Router;
 public final class NewsLastFeatureProvider_Factory implements Provider<NewsLastFeatureProvider> {
   private final Provider<NewsRepo> newsRepoProvider;
 
-  private final Provider<Router> routerProvider;
+  private final Provider<ScreenRouter> routerProvider;
 
   private final Provider<EventsInteractor> eventsInteractorProvider;
 
   public NewsLastFeatureProvider_Factory(Provider<NewsRepo> newsRepoProvider,
-      Provider<Router> routerProvider, Provider<EventsInteractor> eventsInteractorProvider) {
+      Provider<ScreenRouter> routerProvider, Provider<EventsInteractor> eventsInteractorProvider) {
     this.newsRepoProvider = newsRepoProvider;
     this.routerProvider = routerProvider;
     this.eventsInteractorProvider = eventsInteractorProvider;
@@ -33,11 +33,11 @@ public final class NewsLastFeatureProvider_Factory implements Provider<NewsLastF
   }
 
   public static NewsLastFeatureProvider_Factory create(Provider<NewsRepo> newsRepoProvider,
-      Provider<Router> routerProvider, Provider<EventsInteractor> eventsInteractorProvider) {
+      Provider<ScreenRouter> routerProvider, Provider<EventsInteractor> eventsInteractorProvider) {
     return new NewsLastFeatureProvider_Factory(newsRepoProvider, routerProvider, eventsInteractorProvider);
   }
 
-  public static NewsLastFeatureProvider newInstance(NewsRepo newsRepo, Router router,
+  public static NewsLastFeatureProvider newInstance(NewsRepo newsRepo, ScreenRouter router,
       EventsInteractor eventsInteractor) {
     return new NewsLastFeatureProvider(newsRepo, router, eventsInteractor);
   }

@@ -4,18 +4,18 @@ import com.evrimex.threecommas.presentation.qrcodereader.QRCodeDetector;
 
 import javax.inject.Provider;
 
-import com.github.terrakok.cicerone.Router;
+import app.nav.ScreenRouter;
 
 /**
  * Supplies QRCodeReaderFeatureProvider with a router and a QR code detector, both obtained only
  * when get() runs.
  */
 public final class QRCodeReaderFeatureProvider_Factory implements Provider<QRCodeReaderFeatureProvider> {
-  private final Provider<Router> routerProvider;
+  private final Provider<ScreenRouter> routerProvider;
 
   private final Provider<QRCodeDetector> qrCodeDetectorProvider;
 
-  public QRCodeReaderFeatureProvider_Factory(Provider<Router> routerProvider,
+  public QRCodeReaderFeatureProvider_Factory(Provider<ScreenRouter> routerProvider,
       Provider<QRCodeDetector> qrCodeDetectorProvider) {
     this.routerProvider = routerProvider;
     this.qrCodeDetectorProvider = qrCodeDetectorProvider;
@@ -28,12 +28,12 @@ public final class QRCodeReaderFeatureProvider_Factory implements Provider<QRCod
     return newInstance(routerProvider.get(), qrCodeDetectorProvider.get());
   }
 
-  public static QRCodeReaderFeatureProvider_Factory create(Provider<Router> routerProvider,
+  public static QRCodeReaderFeatureProvider_Factory create(Provider<ScreenRouter> routerProvider,
       Provider<QRCodeDetector> qrCodeDetectorProvider) {
     return new QRCodeReaderFeatureProvider_Factory(routerProvider, qrCodeDetectorProvider);
   }
 
-  public static QRCodeReaderFeatureProvider newInstance(Router router,
+  public static QRCodeReaderFeatureProvider newInstance(ScreenRouter router,
       QRCodeDetector qrCodeDetector) {
     return new QRCodeReaderFeatureProvider(router, qrCodeDetector);
   }

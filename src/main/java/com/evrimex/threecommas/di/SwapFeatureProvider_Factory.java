@@ -7,7 +7,7 @@ import com.evrimex.threecommas.reps.TradesRepo;
 
 import javax.inject.Provider;
 
-import com.github.terrakok.cicerone.Router;
+import app.nav.ScreenRouter;
 
 /**
  * Supplies a SwapFeatureProvider. Unlike the statistics and summary factories, it takes a
@@ -16,7 +16,7 @@ import com.github.terrakok.cicerone.Router;
 public final class SwapFeatureProvider_Factory implements Provider {
   private final Provider<AccountsRepo> accountsRepoProvider;
 
-  private final Provider<Router> routerProvider;
+  private final Provider<ScreenRouter> routerProvider;
 
   private final Provider<MarketDataRepo> marketDataRepoProvider;
 
@@ -25,7 +25,7 @@ public final class SwapFeatureProvider_Factory implements Provider {
   private final Provider<TradesRepo> tradesRepoProvider;
 
   public SwapFeatureProvider_Factory(Provider<AccountsRepo> accountsRepoProvider,
-      Provider<Router> routerProvider, Provider<MarketDataRepo> marketDataRepoProvider,
+      Provider<ScreenRouter> routerProvider, Provider<MarketDataRepo> marketDataRepoProvider,
       Provider<SwapValidator> validatorProvider, Provider<TradesRepo> tradesRepoProvider) {
     this.accountsRepoProvider = accountsRepoProvider;
     this.routerProvider = routerProvider;
@@ -42,7 +42,7 @@ public final class SwapFeatureProvider_Factory implements Provider {
   }
 
   public static SwapFeatureProvider_Factory create(Provider<AccountsRepo> accountsRepoProvider,
-      Provider<Router> routerProvider, Provider<MarketDataRepo> marketDataRepoProvider,
+      Provider<ScreenRouter> routerProvider, Provider<MarketDataRepo> marketDataRepoProvider,
       Provider<SwapValidator> validatorProvider, Provider<TradesRepo> tradesRepoProvider) {
     return new SwapFeatureProvider_Factory(accountsRepoProvider, routerProvider, marketDataRepoProvider, validatorProvider, tradesRepoProvider);
   }
@@ -50,7 +50,7 @@ public final class SwapFeatureProvider_Factory implements Provider {
   /**
    * Builds directly from resolved dependencies, bypassing every provider.
    */
-  public static SwapFeatureProvider newInstance(AccountsRepo accountsRepo, Router router,
+  public static SwapFeatureProvider newInstance(AccountsRepo accountsRepo, ScreenRouter router,
       MarketDataRepo marketDataRepo, SwapValidator validator, TradesRepo tradesRepo) {
     return new SwapFeatureProvider(accountsRepo, router, marketDataRepo, validator, tradesRepo);
   }
