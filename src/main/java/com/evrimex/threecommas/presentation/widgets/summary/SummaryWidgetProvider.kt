@@ -687,7 +687,7 @@ class SummaryWidgetProvider : AppWidgetProvider() {
         )
 
         views.setOnClickPendingIntent(
-            /* viewId = */ R.id.prices,
+            /* viewId = */ R.id.tvsPrice,
             /* pendingIntent = */ getAmountClickPendingIntent(context)
         )
     }

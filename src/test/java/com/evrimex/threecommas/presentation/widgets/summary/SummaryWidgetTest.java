@@ -49,8 +49,8 @@ import toothpick.Toothpick;
 
 /**
  * The home-screen widget: placing it runs the refresh worker through WorkManager, which fills the
- * widget from the signed-in user's summary; a tap on the card opens the app, and taps on the quote and
- * the interval switch what it shows.
+ * widget from the signed-in user's summary; a tap on the card opens the app, a tap on the amount reloads
+ * it, and taps on the quote and the interval switch what it shows.
  */
 @RunWith(AppTestRunner.class)
 @Config(shadows = SummaryWidgetTest.ShadowWidgetHost.class)
@@ -71,7 +71,7 @@ public class SummaryWidgetTest {
     }
 
     @Test
-    public void theRefreshFillsTheWidgetFromTheUsersSummaryAndATapOpensTheApp() throws InterruptedException {
+    public void theRefreshFillsTheWidgetFromTheUsersSummaryATapOpensTheAppAndAnAmountTapReloads() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         View widget = placedWidget("widget@example.org");
         // The paper account every new user has: 10000 USDT, 0.5 BTC and 5 ETH, 55000 USD at the stand-in's prices.
@@ -84,6 +84,11 @@ public class SummaryWidgetTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("the tap opened nothing", opened);
         assertEquals(StartupActivity.class.getName(), opened.getComponent().getClassName());
+
+        // A tap on the amount reloads it: 1000 USDT more shows as $56,000.
+        server.store.accounts(server.store.userByEmail("widget@example.org")).get(0).balances.put("USDT", new java.math.BigDecimal("11000"));
+        widget.findViewById(R.id.tvsPrice).performClick();
+        shownAfter(R.id.tvsPrice, "$56,000");
     }
 
     @Test
