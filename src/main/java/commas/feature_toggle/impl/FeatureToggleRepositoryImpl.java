@@ -41,6 +41,8 @@ public final class FeatureToggleRepositoryImpl implements FeatureOverrides {
     public final LocalFeaturePrefs localPrefs;
     public final RemoteConfig remoteConfig;
     public final BehaviorRelay<List<FeatureToggle>> featureToggles;
+    // Set by the first reset, so that later calls register no second listener.
+    private boolean listening;
 
     @Inject
     public FeatureToggleRepositoryImpl(LocalFeaturePrefs localPrefs, RemoteConfig remoteConfig) {
@@ -162,9 +164,12 @@ public final class FeatureToggleRepositoryImpl implements FeatureOverrides {
             }
         }
 
-        // Each call registers one more listener, which re-runs refresh whenever remoteConfig
+        // Only the first call registers the listener, which re-runs refresh whenever remoteConfig
         // invokes it.
-        remoteConfig.addListener(new RefreshAction());
+        if (!listening) {
+            listening = true;
+            remoteConfig.addListener(new RefreshAction());
+        }
     }
 
     public final List<FeatureToggle> getFeatureToggles() {
