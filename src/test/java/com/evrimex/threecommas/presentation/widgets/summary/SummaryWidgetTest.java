@@ -29,6 +29,7 @@ import com.evrimex.threecommas.presentation.startup.StartupActivity;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -86,7 +87,7 @@ public class SummaryWidgetTest {
         assertEquals(StartupActivity.class.getName(), opened.getComponent().getClassName());
 
         // A tap on the amount reloads it: 1000 USDT more shows as $56,000.
-        server.store.accounts(server.store.userByEmail("widget@example.org")).get(0).balances.put("USDT", new java.math.BigDecimal("11000"));
+        server.store.accounts(server.store.userByEmail("widget@example.org")).get(0).balances.put("USDT", new BigDecimal("11000"));
         widget.findViewById(R.id.tvsPrice).performClick();
         shownAfter(R.id.tvsPrice, "$56,000");
     }

@@ -116,8 +116,8 @@ public class DcaTerminalTest {
             next = terminal == null ? null : terminal.requireView().findViewById(R.id.next_button);
         }
         assertTrue("the next page stays closed", next.isEnabled());
-        assertNotNull("the pairs page shows no " + base, BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), base));
         View pairRow = BotsUser.withText(BotsUser.shown(host, PairsFragment.class).requireView(), base);
+        assertNotNull("the pairs page shows no " + base, pairRow);
         while (!(pairRow.getParent() instanceof RecyclerView)) pairRow = (View) pairRow.getParent();
         assertEquals("the pair's row lost its background", host.getColor(R.color.background_primary),
                 pairRow.getBackgroundTintList().getDefaultColor());
