@@ -18,6 +18,7 @@ import com.badoo.mvicore.feature.BaseFeature
 import com.evrimex.threecommas.models.AppEvent
 import com.evrimex.threecommas.models.deals.Deal
 import com.evrimex.threecommas.presentation.base.nav.Screens
+import com.evrimex.threecommas.presentation.helpers.adapterdelegates.base.LogosKt.getUrlOrEmpty
 import com.evrimex.threecommas.presentation.obviren.terminal.base.SmartTradeNavData
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature.Effect
 import com.evrimex.threecommas.presentation.priratro.deals.details.DealDetailsFeature.State
@@ -177,10 +178,11 @@ class DealDetailsFeature(
                 is Wish.CancelDeal -> dispatch(AppEvent.DealCancelClicked(deal))
                 is Wish.ForceClose -> dispatch(AppEvent.DealForceCloseClicked(deal))
                 is Wish.Share ->
-                    marketDataRepo.getCurrencyLogoUrl(deal.pair.baseCoin)
+                    accountsRepo.getAccountByMode(deal.botInfo.account.id, DataSource.CACHE, true)
+                        .firstOrError()
                         .toObservable()
                         .flatMap<Effect> {
-                            router.openScreen(Screens.SharingScreen(sharingNavData(state, it)))
+                            router.openScreen(Screens.SharingScreen(sharingNavData(state, getUrlOrEmpty(it.logo))))
                             Observable.empty()
                         }
                         .onErrorReturn { Effect.ShareFailed(it) }

@@ -28,6 +28,7 @@ import com.evrimex.threecommas.presentation.priratro.bots.BotsFragment;
 import com.evrimex.threecommas.presentation.priratro.dcabots.details.DcaBotDetailsSheetFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsFragment;
 import com.evrimex.threecommas.presentation.priratro.deals.list.DealsSingleDcaBotFragment;
+import com.evrimex.threecommas.presentation.sharing.SharingDialogFragment;
 import com.evrimex.threecommas.presentation.singlefragment.SingleFragmentActivity;
 
 import java.math.BigDecimal;
@@ -85,8 +86,23 @@ public class DealDetailsTest {
     }
 
     @Test
-    public void closeAfterThePopupsYesSellsTheDealAtMarket() throws InterruptedException {
-        assertEquals("panic_sold", afterPopup(tap(details("close@example.org"), R.string.smart_trades_close)));
+    public void closeAfterThePopupsYesSellsTheDealAtMarketWhoseResultCardShowsNoCoinLogoForTheMarket() throws InterruptedException {
+        SingleFragmentActivity host = details("close@example.org");
+        assertEquals("panic_sold", afterPopup(tap(host, R.string.smart_trades_close)));
+
+        // The popup's Close, then the finished deal's share icon: the card's market place takes the account's market logo,
+        // which the stand-in's accounts have none of, and not the coin's logo a second time.
+        SignedInMain.until("no Close in the popup", () -> BotsUser.shown(host, EventsDialogFragment.class) != null && host.getString(R.string.event_close)
+                .contentEquals(((TextView) BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary)).getText()));
+        Finger.tap(BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary));
+        SignedInMain.until("no share icon", () -> BotsUser.shown(host, EventsDialogFragment.class) == null && host.getString(R.string.share).contentEquals(
+                BotsUser.shown(host, DealDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action).getContentDescription()));
+        Finger.tap(BotsUser.shown(host, DealDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action_layout));
+        SignedInMain.until("no result card", () -> SignedInMain.find(host, SharingDialogFragment.class) != null && SignedInMain.find(host, SharingDialogFragment.class)
+                .getView() != null && SignedInMain.find(host, SharingDialogFragment.class).requireView().findViewById(R.id.button_share).hasOnClickListeners());
+        View card = SignedInMain.find(host, SharingDialogFragment.class).requireView();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.pair_img).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.market_img).getVisibility());
     }
 
     // A tall screen, so that the bot's details lay out its deals.
