@@ -73,9 +73,7 @@ public class DealDetailsTest {
         assertEquals("cancelled", afterPopup(tap(host, R.string.smart_trades_cancel)));
 
         // The popup's Close, then the sheet's back: the list under them.
-        SignedInMain.until("no Close in the popup", () -> BotsUser.shown(host, EventsDialogFragment.class) != null && host.getString(R.string.event_close)
-                .contentEquals(((TextView) BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary)).getText()));
-        Finger.tap(BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary));
+        closeThePopup(host);
         SignedInMain.until("the popup stays", () -> BotsUser.shown(host, EventsDialogFragment.class) == null);
         Finger.tap(BotsUser.shown(host, DealDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_back));
         SignedInMain.until("the active deals still list the deal", () -> BotsUser.shown(host, DealDetailsSheetFragment.class) == null
@@ -92,9 +90,7 @@ public class DealDetailsTest {
 
         // The popup's Close, then the finished deal's share icon: the card's market place takes the account's market logo,
         // which the stand-in's accounts have none of, and not the coin's logo a second time.
-        SignedInMain.until("no Close in the popup", () -> BotsUser.shown(host, EventsDialogFragment.class) != null && host.getString(R.string.event_close)
-                .contentEquals(((TextView) BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary)).getText()));
-        Finger.tap(BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary));
+        closeThePopup(host);
         SignedInMain.until("no share icon", () -> BotsUser.shown(host, EventsDialogFragment.class) == null && host.getString(R.string.share).contentEquals(
                 BotsUser.shown(host, DealDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action).getContentDescription()));
         Finger.tap(BotsUser.shown(host, DealDetailsSheetFragment.class).requireView().findViewById(R.id.bottom_sheet_title_action_layout));
@@ -103,6 +99,13 @@ public class DealDetailsTest {
         View card = SignedInMain.find(host, SharingDialogFragment.class).requireView();
         assertEquals(View.VISIBLE, card.findViewById(R.id.pair_img).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.market_img).getVisibility());
+    }
+
+    /** Taps the result popup's Close once it shows it. */
+    private static void closeThePopup(SingleFragmentActivity host) throws InterruptedException {
+        SignedInMain.until("no Close in the popup", () -> BotsUser.shown(host, EventsDialogFragment.class) != null && host.getString(R.string.event_close)
+                .contentEquals(((TextView) BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary)).getText()));
+        Finger.tap(BotsUser.shown(host, EventsDialogFragment.class).requireView().findViewById(R.id.action_primary));
     }
 
     // A tall screen, so that the bot's details lay out its deals.
